@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    // Maps the group name to its table, so the routes of "syrivia" are loaded only when one of its
+    // paths is first requested.
+    routes.put("syrivia", ARouter$$Group$$syrivia.class);
+  }
+}

@@ -1,0 +1,62 @@
+package com.syrivia.syrivia30.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syrivia.syrivia30.R;
+import com.syrivia.syrivia30.recyclerviewBeans.NewHaokeItem;
+
+import java.util.List;
+
+/**
+ * Same layout and binding as HaokeModuleAdapter. A change to one usually needs the same change in
+ * the other.
+ */
+public class HaokeNewAdapter extends BaseQuickAdapter<NewHaokeItem, BaseViewHolder> {
+    public HaokeNewAdapter(@Nullable List<NewHaokeItem> data) {
+        super(R.layout.item_new_haoke, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NewHaokeItem item) {
+
+        Glide.with(mContext).load(item.getModule_cover()).into((ImageView) helper.getView(R.id.new_haoke_module_cover));
+
+        helper.setText(R.id.new_haoke_module_name, item.getModule_name())
+                .setText(R.id.new_haoke_play, item.getModule_play())
+                .setText(R.id.new_haoke_module_period, item.getModule_period());
+
+        // All three visibilities are set in every branch so that recycled rows do not show the
+        // previous item's tags. Sizes above three end up in the else branch.
+        if (item.getModule_tag().size() == 3){
+            helper.setVisible(R.id.new_haoke_module_tag1, true)
+                    .setVisible(R.id.new_haoke_module_tag2, true)
+                    .setVisible(R.id.new_haoke_module_tag3, true);
+
+            helper.setText(R.id.new_haoke_module_tag1, item.getModule_tag().get(0))
+                    .setText(R.id.new_haoke_module_tag2, item.getModule_tag().get(1))
+                    .setText(R.id.new_haoke_module_tag3, item.getModule_tag().get(2));
+        }else if (item.getModule_tag().size() ==2){
+            helper.setVisible(R.id.new_haoke_module_tag1, true)
+                    .setVisible(R.id.new_haoke_module_tag2, true)
+                    .setVisible(R.id.new_haoke_module_tag3, false);
+
+            helper.setText(R.id.new_haoke_module_tag1, item.getModule_tag().get(0))
+                    .setText(R.id.new_haoke_module_tag2, item.getModule_tag().get(1));
+        }else if (item.getModule_tag().size() ==1){
+            helper.setVisible(R.id.new_haoke_module_tag1, true)
+                    .setVisible(R.id.new_haoke_module_tag2, false)
+                    .setVisible(R.id.new_haoke_module_tag3, false);
+
+            helper.setText(R.id.new_haoke_module_tag1, item.getModule_tag().get(0));
+        }else {
+            // Empty lists and lists with more than three tags both show no tags.
+            helper.setVisible(R.id.new_haoke_module_tag1, false)
+                    .setVisible(R.id.new_haoke_module_tag2, false)
+                    .setVisible(R.id.new_haoke_module_tag3, false);
+        }
+    }
+}
