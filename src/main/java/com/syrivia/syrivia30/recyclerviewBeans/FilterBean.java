@@ -2,6 +2,7 @@ package com.syrivia.syrivia30.recyclerviewBeans;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syrivia.syrivia30.haoxiao.bean.HaoxiaoModule;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -137,14 +138,14 @@ public class FilterBean {
         private String areas_id;
         private String synu_property;
         private String category_id;
-        private Object synu_info;
+        private String synu_info;
         private Object synu_his;
         /**
          * Score, coordinates, view count and validity bounds are kept as strings. Parse them on
          * use, and expect null when a key is absent.
          */
         private String synu_score;
-        private Object synu_score_count;
+        private String synu_score_count;
         private Object order_count;
         private String validity_begin;
         private String validity_end;
@@ -173,10 +174,9 @@ public class FilterBean {
         private List<String> rongyu;
         private List<LaberBean> laber;
         /**
-         * Elements of course_list have no declared type, so Gson fills it with generic values,
-         * with maps for objects.
+         * The school's courses, typed so that NewHaoxiaoList (mingxiaolist) can read them.
          */
-        private List<?> course_list;
+        private List<CourseListBean> course_list;
         private int select;
 
         /**
@@ -343,11 +343,11 @@ public class FilterBean {
             this.category_id = category_id;
         }
 
-        public Object getSynu_info() {
+        public String getSynu_info() {
             return synu_info;
         }
 
-        public void setSynu_info(Object synu_info) {
+        public void setSynu_info(String synu_info) {
             this.synu_info = synu_info;
         }
 
@@ -367,11 +367,11 @@ public class FilterBean {
             this.synu_score = synu_score;
         }
 
-        public Object getSynu_score_count() {
+        public String getSynu_score_count() {
             return synu_score_count;
         }
 
-        public void setSynu_score_count(Object synu_score_count) {
+        public void setSynu_score_count(String synu_score_count) {
             this.synu_score_count = synu_score_count;
         }
 
@@ -559,12 +559,18 @@ public class FilterBean {
             this.laber = laber;
         }
 
-        public List<?> getCourse_list() {
+        public List<CourseListBean> getCourse_list() {
             return course_list;
         }
 
-        public void setCourse_list(List<?> course_list) {
+        public void setCourse_list(List<CourseListBean> course_list) {
             this.course_list = course_list;
+        }
+
+        /**
+         * One course in course_list: the same record as a courselist entry (HaoxiaoModule).
+         */
+        public static class CourseListBean extends HaoxiaoModule.DataBean {
         }
 
         /**

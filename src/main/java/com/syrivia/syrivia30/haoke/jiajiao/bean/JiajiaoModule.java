@@ -117,7 +117,7 @@ public class JiajiaoModule {
         private Object course_type;
         private String stage;
         private Object lesson;
-        private Object content;
+        private String content;
         private Object purchase_price;
         private Object course_price;
         private Object course_icon;
@@ -144,6 +144,10 @@ public class JiajiaoModule {
          * Null in the sample, so this record can arrive without user details.
          */
         private UserInfoBean user_info;
+        /**
+         * Course tags; sent by newkechenglist and browse_list (FangfaModule, NewCourseItem ...).
+         */
+        private List<String> huodong;
 
         /**
          * The id is a string even though the sample shows 8, so compare it with equals, not ==.
@@ -337,11 +341,11 @@ public class JiajiaoModule {
             this.lesson = lesson;
         }
 
-        public Object getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(Object content) {
+        public void setContent(String content) {
             this.content = content;
         }
 
@@ -494,6 +498,10 @@ public class JiajiaoModule {
             this.user_info = user_info;
         }
 
+        public List<String> getHuodong() {
+            return huodong;
+        }
+
         /**
          * Nested user record. No sample values are shown for it, so the declared types are the
          * only guide.
@@ -549,6 +557,11 @@ public class JiajiaoModule {
             private String portrait;
             private String qrcode;
             private String realname;
+            /**
+             * Teacher login name and tags, read by FangfaModule and NewCourseItem callers.
+             */
+            private String username;
+            private List<String> huodong;
 
             public String getId() {
                 return id;
@@ -828,6 +841,14 @@ public class JiajiaoModule {
 
             public void setRealname(String realname) {
                 this.realname = realname;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public List<String> getHuodong() {
+                return huodong;
             }
         }
     }

@@ -1,0 +1,48 @@
+// Stand-in for the Meizu push SDK (not served): only the members the app calls.
+package com.meizu.cloud.pushsdk;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.meizu.cloud.pushsdk.handler.MzPushMessage;
+import com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus;
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
+import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
+import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
+import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
+
+/**
+ * Receiver for the vendor's push broadcasts. Without the vendor's push service nothing ever
+ * sends them, and their format is the service's own, so onReceive dispatches nothing.
+ */
+public abstract class MzPushMessageReceiver extends BroadcastReceiver {
+
+    public MzPushMessageReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public void onNotificationArrived(Context context, MzPushMessage message) {
+    }
+
+    public void onNotificationClicked(Context context, MzPushMessage message) {
+    }
+
+    public void onRegisterStatus(Context context, RegisterStatus status) {
+    }
+
+    public void onUnRegisterStatus(Context context, UnRegisterStatus status) {
+    }
+
+    public void onSubAliasStatus(Context context, SubAliasStatus status) {
+    }
+
+    public void onSubTagsStatus(Context context, SubTagsStatus status) {
+    }
+
+    public void onPushStatus(Context context, PushSwitchStatus status) {
+    }
+}
