@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.syrivia.syrivia30.R;
@@ -33,7 +34,8 @@ public class SaleProgressView extends View {
         fillPaint.setColor(ContextCompat.getColor(context, R.color.color_ffab33));
         textPaint.setColor(ContextCompat.getColor(context, R.color.panel_black));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11,
+                getResources().getDisplayMetrics()));
     }
 
     public void setTotalAndCurrentCount(int total, int current) {

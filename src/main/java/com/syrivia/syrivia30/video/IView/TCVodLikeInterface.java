@@ -10,5 +10,7 @@ public interface TCVodLikeInterface {
 
     void tcLikeSuccess(ZuoPinEntity zuoPinEntity);
 
+    void likeFail();
+
     void newXbList(XiubaItem item);
 }

@@ -11,6 +11,8 @@ public interface TCVodPlayerFragInterface {
 
     void onPlayListSuccess(PlayListEntity entity);
 
+    void onPlayListFail();
+
     /**
      * A like was toggled: the user's like state (dianzan) and the new like count.
      */
