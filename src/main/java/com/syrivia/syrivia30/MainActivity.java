@@ -1,17 +1,28 @@
 package com.syrivia.syrivia30;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syrivia.syrivia30.Base.BaseActivity;
+import com.syrivia.syrivia30.fragments.HomeNewFragment;
+import com.syrivia.syrivia30.fragments.NewMeFragment;
+import com.syrivia.syrivia30.fragments.NewSchoolFragment;
+import com.syrivia.syrivia30.fragments.XiubaNewFragment;
+import com.syrivia.syrivia30.fragments.xiubaFragments.HaokeNewFragment;
 import com.syrivia.syrivia30.login.MainLoginActivity;
+import com.syrivia.syrivia30.net.RetrofitHelper;
 import com.syrivia.syrivia30.profile.entity.MainChangeTabEntity;
+import com.syrivia.syrivia30.profile.entity.PositionEntity;
+import com.syrivia.syrivia30.profile.entity.TianqiEntity;
+import com.syrivia.syrivia30.utils.PopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,12 +31,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 主页：未登录时打开登录页，登录后是底部标签页的容器
  */
 public class MainActivity extends BaseActivity {
 
+    /** The short-video tab: its players pause when it is left. */
+    private static final int XIUBA_TAB = 1;
+
     private final List<Fragment> tabs = new ArrayList<>();
+    private final List<View> tabViews = new ArrayList<>();
     private LinearLayout tabBar;
     private int current = -1;
 
@@ -39,8 +59,22 @@ public class MainActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_main);
         tabBar = findViewById(R.id.main_tabs);
+        // Positions as MainChangeTabEntity posts them: 1 is the short videos, 3 the courses.
+        addTab("首页", new HomeNewFragment());
+        addTab("修吧", new XiubaNewFragment());
+        addPublishButton();
+        addTab("好校", new NewSchoolFragment());
+        addTab("好课", new HaokeNewFragment());
+        addTab("我的", new NewMeFragment());
+        // Every tab is added at once, so each one is there for the position posted below.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : tabs) {
+            transaction.add(R.id.main_container, fragment).hide(fragment);
+        }
+        transaction.commitNow();
         EventBus.getDefault().register(this);
         selectTab(0);
+        postPosition();
     }
 
     private void addTab(String title, Fragment fragment) {
@@ -54,7 +88,30 @@ public class MainActivity extends BaseActivity {
                 selectTab(position);
             }
         });
+        tabViews.add(tab);
         tabBar.addView(tab);
+    }
+
+    /** 发布：the popup that records a short video or opens a live room. */
+    private void addPublishButton() {
+        TextView publish = (TextView) LayoutInflater.from(this).inflate(R.layout.item_main_tab, tabBar, false);
+        publish.setId(R.id.main_publish);
+        publish.setText("＋发布");
+        publish.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PopupUtils.showPopupwindow(MainActivity.this, v, new PopupUtils.PopuStatus() {
+                    @Override
+                    public void popupShow() {
+                    }
+
+                    @Override
+                    public void popupDismiss() {
+                    }
+                });
+            }
+        });
+        tabBar.addView(publish);
     }
 
     private void selectTab(int position) {
@@ -64,16 +121,16 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(tabs.get(current));
-            tabBar.getChildAt(current).setSelected(false);
+            tabViews.get(current).setSelected(false);
         }
-        Fragment fragment = tabs.get(position);
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.main_container, fragment);
+        transaction.show(tabs.get(position)).commitAllowingStateLoss();
+        tabViews.get(position).setSelected(true);
+        // The video players listen for "video_stop"; any other String resumes them.
+        if (current == XIUBA_TAB) {
+            EventBus.getDefault().post("video_stop");
+        } else if (position == XIUBA_TAB) {
+            EventBus.getDefault().post("video_play");
         }
-        transaction.commitAllowingStateLoss();
-        tabBar.getChildAt(position).setSelected(true);
         current = position;
     }
 
@@ -82,9 +139,46 @@ public class MainActivity extends BaseActivity {
         selectTab(entity.getPositons());
     }
 
+    /**
+     * Tells the tabs the district that the user picked and saved, with its weather. There is no
+     * location device, so latitude and longitude stay 0.
+     */
+    private void postPosition() {
+        SharedPreferences preferences = getSharedPreferences("XUE_GE_Preferences", MODE_PRIVATE);
+        final String city = preferences.getString("city", "");
+        final String adCode = preferences.getString("adCode", "");
+        if (TextUtils.isEmpty(city)) {
+            return;
+        }
+        RetrofitHelper.getInstance().getServer().getTianqi(city)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TianqiEntity>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(TianqiEntity tianqiEntity) {
+                        TianqiEntity.ResultsBean.NowBean now = tianqiEntity.getResults().get(0).getNow();
+                        EventBus.getDefault().post(new PositionEntity(0, 0, adCode, city, now.getText(), now.getTemperature()));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
