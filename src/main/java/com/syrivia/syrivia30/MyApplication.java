@@ -5,9 +5,17 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.syrivia.syrivia30.net.RetrofitHelper;
 
+import com.syrivia.syrivia30.net.ServerHttpRequest;
+
+import org.xutils.http.request.UriRequestFactory;
 import org.xutils.x;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 
 /**
@@ -31,6 +39,10 @@ public class MyApplication extends Application {
         registerRouteTables();
         ARouter.init(this);
         x.Ext.init(this);
+        UriRequestFactory.registerRequestClass("http", ServerHttpRequest.class);
+        UriRequestFactory.registerRequestClass("https", ServerHttpRequest.class);
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(RetrofitHelper.client()));
     }
 
     /**

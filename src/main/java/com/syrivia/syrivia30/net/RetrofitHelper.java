@@ -25,16 +25,18 @@ public class RetrofitHelper {
     private static RetrofitHelper instance;
     private static Api api;
 
+    /** Every request of the app, Retrofit's and the images', goes through this client. */
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    return chain.proceed(chain.request().newBuilder()
+                            .url(toServer(chain.request().url())).build());
+                }
+            })
+            .build();
+
     private RetrofitHelper() {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        return chain.proceed(chain.request().newBuilder()
-                                .url(toServer(chain.request().url())).build());
-                    }
-                })
-                .build();
         api = new Retrofit.Builder()
                 .baseUrl(Api.baseUrl)
                 .client(client)
@@ -49,6 +51,10 @@ public class RetrofitHelper {
             instance = new RetrofitHelper();
         }
         return instance;
+    }
+
+    public static OkHttpClient client() {
+        return client;
     }
 
     public static Api getServer() {

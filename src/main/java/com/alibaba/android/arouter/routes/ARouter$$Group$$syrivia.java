@@ -50,8 +50,8 @@ import java.util.Map;
 public class ARouter$$Group$$syrivia implements IRouteGroup {
   /**
    * Adds this group's routes to the supplied atlas without clearing it, and replaces any key
-   * already present. Every entry keeps the group "syrivia" so it matches the root registration, and
-   * each path begins with that segment.
+   * already present. Every entry keeps the group "syrivia" so it matches the root registration; the
+   * four web screens' paths begin with "xuege", which the root registration maps to this table too.
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
