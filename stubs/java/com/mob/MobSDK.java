@@ -3,21 +3,15 @@ package com.mob;
 
 import android.content.Context;
 
-/** Gives the application Context, found on first use from the running process. */
+/** Gives the application Context of the running process. */
 public class MobSDK {
 
-    private static Context context;
-
-    public static synchronized Context getContext() {
-        if (context == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                context = (Context) app;
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
+    public static Context getContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
-        return context;
     }
 }

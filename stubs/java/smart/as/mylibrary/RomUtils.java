@@ -20,12 +20,4 @@ public class RomUtils {
             name = nickname;
         }
     }
-
-    public static synchronized String getHeadUrl() {
-        return headUrl;
-    }
-
-    public static synchronized String getName() {
-        return name;
-    }
 }

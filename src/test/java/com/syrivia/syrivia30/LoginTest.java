@@ -70,7 +70,8 @@ public class LoginTest {
         MainLoginActivity login = logIn("13900000009");
         assertEquals(MainRegisterActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1004", preferences().getString("user_id", ""));
+        String id = preferences().getString("user_id", "");
+        assertEquals("13900000009", rule.server.user(id).get("phone").getAsString());
     }
 
     @Test

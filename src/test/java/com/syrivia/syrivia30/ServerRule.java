@@ -1,16 +1,24 @@
 package com.syrivia.syrivia30;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
 
 import com.syrivia.syrivia30.net.RetrofitHelper;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
 import server.ReplacementServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the replacement server on a free port for each test and points the app's server setting
@@ -31,6 +39,35 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty(RetrofitHelper.SERVER_SETTING);
         server.stop();
+    }
+
+    /** Stores the server's user in the preferences as MainLoginActivity does after a login. */
+    public void logIn(String userId) {
+        JsonObject user = server.user(userId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0).edit()
+                .putBoolean("isLogin", true)
+                .putString("user_id", userId)
+                .putString("uid", user.get("uid").getAsString())
+                .putString("nick_name", user.get("nickname").getAsString())
+                .putString("avatar", user.get("avatar").getAsString())
+                .putInt("svip", user.get("svip").getAsInt())
+                .putString("tongbu_user", user.get("tongbu_user").getAsString())
+                .apply();
+    }
+
+    /** The program's start, logged in as the user, with the tab at this position selected. */
+    public MainActivity startOnTab(String userId, int position) {
+        logIn(userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.main_tabs);
+        // The publish button stands between the second and the third tab.
+        click(tabs.getChildAt(position < 2 ? position : position + 1));
+        return main;
+    }
+
+    /** The next screen the app opened, from an activity or from ARouter. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**

@@ -9,7 +9,9 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -40,13 +42,21 @@ import com.syrivia.syrivia30.R;
 import com.syrivia.syrivia30.adapter.HomeNewAdapter;
 import com.syrivia.syrivia30.adapter.XiubaHotAdapter;
 import com.syrivia.syrivia30.adapter.apiBeans.XiubaItem;
+import com.syrivia.syrivia30.adapter.profile.PageAdapter;
+import com.syrivia.syrivia30.fragments.xiubaFragments.XiubaRecommendFragment;
 import com.syrivia.syrivia30.net.RetrofitHelper;
+import com.syrivia.syrivia30.profile.StudyingFragment;
 import com.syrivia.syrivia30.profile.entity.PositionEntity;
 import com.syrivia.syrivia30.recyclerviewBeans.HomeNewXiubaItem;
 import com.syrivia.syrivia30.utils.L;
 import com.syrivia.syrivia30.utils.ScrollViewNestedRecyclerView;
 import com.syrivia.syrivia30.utils.WeiboDialogUtils;
+import com.syrivia.syrivia30.video.TikTok.LearnActivity.LearnFragment;
 import com.syrivia.syrivia30.video.TikTok.StaggeredDividerItemDecoration;
+import com.syrivia.syrivia30.video.TikTok.TCVodAtionFragment;
+import com.syrivia.syrivia30.video.TikTok.TCVodPlayerFragment;
+import com.syrivia.syrivia30.video.TikTok.workpack.WorkFragment;
+import com.syrivia.syrivia30.video.mainui.list.TCUGCListFragment;
 import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
 import io.reactivex.Observer;
@@ -174,6 +184,7 @@ public class XiubaNewFragment extends Fragment {
         adcode = sp.getString("adCode","");
 
         initView();
+        initPages();
         initData();
 
         // 滚动时显示或隐藏顶部筛选栏
@@ -276,6 +287,57 @@ public class XiubaNewFragment extends Fragment {
                 getXiubaTop(user_id);
                 // The header closes after 400 ms whatever the state of the requests started above.
                 refreshLayout.finishRefresh(400);
+            }
+        });
+    }
+
+    /**
+     * The tabs above the list: the first is this list (秀吧), each other one shows its page of
+     * xiuba_pages over it. A page's players run only while its tab is the selected one.
+     */
+    private void initPages() {
+        final TabLayout tabs = myView.findViewById(R.id.xiuba_page_tabs);
+        final ViewPager pager = myView.findViewById(R.id.xiuba_pages);
+        final PageAdapter pages = new PageAdapter(getChildFragmentManager());
+        pages.addFragment(new TCVodPlayerFragment(), "推荐");
+        pages.addFragment(new TCVodPlayerFragment(2), "关注");
+        pages.addFragment(new TCVodAtionFragment(), "动态");
+        pages.addFragment(new TCUGCListFragment(), "关注列表");
+        pages.addFragment(new LearnFragment(), "学霸");
+        pages.addFragment(new XiubaRecommendFragment(), "精选");
+        pages.addFragment(new StudyingFragment(user_id), "学习");
+        pages.addFragment(new WorkFragment(), "作品");
+        pager.setAdapter(pages);
+        tabs.addTab(tabs.newTab().setText("秀吧"));
+        for (int i = 0; i < pages.getCount(); i++) {
+            tabs.addTab(tabs.newTab().setText(pages.getPageTitle(i)));
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                int page = tab.getPosition() - 1;
+                pager.setVisibility(page < 0 ? View.GONE : View.VISIBLE);
+                if (page >= 0) {
+                    pager.setCurrentItem(page, false);
+                    pages.getItem(page).setUserVisibleHint(true);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getPosition() > 0) {
+                    pages.getItem(tab.getPosition() - 1).setUserVisibleHint(false);
+                }
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabs.getTabAt(position + 1).select();
             }
         });
     }
