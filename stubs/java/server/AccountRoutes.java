@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -173,8 +174,8 @@ final class AccountRoutes {
         return server.ok("修改成功", new JsonPrimitive(""));
     }
 
-    // E19: an activation card. Cards shipped with the server only unlock courses; a membership card
-    // is refused here (membership is not granted by this server) and stays unused.
+    // E19: an activation card: a course card unlocks its course, a membership card (vip365) grants
+    // membership. The shipped cards are all used already.
     private Answer activate(Request request) {
         JsonObject user = server.user(request.get("user_id"));
         if (user == null) {
@@ -187,9 +188,12 @@ final class AccountRoutes {
         if (!ReplacementServer.str(card, "used_by").isEmpty()) {
             return server.refused(2, "激活码已被使用");
         }
+        if ("vip365".equals(ReplacementServer.str(card, "benefit"))) {
+            return membership(card, user);
+        }
         JsonObject course = server.find("courses", "id", ReplacementServer.str(card, "course_id"));
         if (!"course".equals(ReplacementServer.str(card, "benefit")) || course == null) {
-            return server.refused(4, "此激活码不能在这里开通会员");
+            return server.refused(4, "此激活码无法使用");
         }
         card.addProperty("used_by", ReplacementServer.str(user, "id"));
         card.addProperty("used_at", ReplacementServer.now());
@@ -199,6 +203,22 @@ final class AccountRoutes {
         user.getAsJsonArray("courses").add(ReplacementServer.str(course, "id"));
         String name = ReplacementServer.str(course, "course_name");
         return server.ok("激活成功，已开通课程《" + name + "》", new JsonPrimitive(name));
+    }
+
+    // A membership card: 365 days of membership from today, or from the end of the running one. A
+    // user without a level becomes a 365-day member (svip 6); other levels keep theirs.
+    private Answer membership(JsonObject card, JsonObject user) {
+        card.addProperty("used_by", ReplacementServer.str(user, "id"));
+        card.addProperty("used_at", ReplacementServer.now());
+        String today = ReplacementServer.now().substring(0, 10);
+        String end = ReplacementServer.str(user, "plus_endtime");
+        LocalDate from = LocalDate.parse(end.compareTo(today) > 0 ? end.substring(0, 10) : today);
+        String until = from.plusDays(365).toString();
+        user.addProperty("plus_endtime", until);
+        if (user.get("svip").getAsInt() == 0) {
+            user.addProperty("svip", 6);
+        }
+        return server.ok("激活成功，会员有效期至" + until, new JsonPrimitive(until));
     }
 
     // E29: the courses whose lessons the user opened (E30), most recent first.

@@ -127,6 +127,8 @@ public class SoreButton extends LinearLayout {
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+                // The pager adds its pages while it measures, so the first pass has none yet.
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 int tallest = 0;
                 int childWidth = MeasureSpec.makeMeasureSpec(
                         MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);

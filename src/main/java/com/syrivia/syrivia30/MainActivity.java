@@ -1,5 +1,6 @@
 package com.syrivia.syrivia30;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.syrivia.syrivia30.fragments.XiubaNewFragment;
 import com.syrivia.syrivia30.fragments.xiubaFragments.HaokeNewFragment;
 import com.syrivia.syrivia30.login.MainLoginActivity;
 import com.syrivia.syrivia30.net.RetrofitHelper;
+import com.syrivia.syrivia30.profile.entity.CheckVersionEntity;
 import com.syrivia.syrivia30.profile.entity.MainChangeTabEntity;
 import com.syrivia.syrivia30.profile.entity.PositionEntity;
 import com.syrivia.syrivia30.profile.entity.TianqiEntity;
@@ -75,6 +77,7 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         selectTab(0);
         postPosition();
+        checkVersion();
     }
 
     private void addTab(String title, Fragment fragment) {
@@ -162,6 +165,39 @@ public class MainActivity extends BaseActivity {
                     public void onNext(TianqiEntity tianqiEntity) {
                         TianqiEntity.ResultsBean.NowBean now = tianqiEntity.getResults().get(0).getNow();
                         EventBus.getDefault().post(new PositionEntity(0, 0, adCode, city, now.getText(), now.getTemperature()));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /** 版本检查：tells of a newer version than the one installed. */
+    private void checkVersion() {
+        RetrofitHelper.getInstance().getServer().checkVersion()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CheckVersionEntity>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(CheckVersionEntity entity) {
+                        CheckVersionEntity.DataBean data = entity.getData();
+                        if (entity.getErrno() == 0 && data != null && !isFinishing()
+                                && data.getVersionCode() > BuildConfig.VERSION_CODE) {
+                            new AlertDialog.Builder(MainActivity.this)
+                                    .setTitle("发现新版本")
+                                    .setMessage(data.getContent())
+                                    .setPositiveButton("知道了", null)
+                                    .show();
+                        }
                     }
 
                     @Override

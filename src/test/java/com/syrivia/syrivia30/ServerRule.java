@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.ReplacementServer;
@@ -30,6 +31,11 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ARouter is set up once per JVM and keeps the first test's application; screens it opens
+        // without a context must reach this test's one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = new ReplacementServer(0);
         server.start();
         System.setProperty(RetrofitHelper.SERVER_SETTING, server.url());

@@ -440,9 +440,9 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 Glide.with(getActivity()).load(((FilterBean.DataBean) model).getImg_url()).into(imageView);
                 textView.setText(((FilterBean.DataBean) model).getSynu_name());
                 textView1.setText(((FilterBean.DataBean) model).getSynu_property());
-                // One shared tag list is cleared and refilled on every page bind, and each bind
-                // gets a new adapter over it.
-                bannerTagBeans.clear();
+                // Each page bind fills a new tag list with a new adapter over it, so a page keeps
+                // its own school's tags when the next page is bound.
+                bannerTagBeans = new ArrayList<>();
                 // bannerTagListBeans must have an entry for every banner position. Each entry's
                 // name list must be at least as long as its image list, because names are read by
                 // the same index.

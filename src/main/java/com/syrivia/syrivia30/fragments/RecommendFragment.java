@@ -64,6 +64,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -588,6 +589,12 @@ public class RecommendFragment extends Fragment {
                             List<NewHomeItem.DataBean.SchoolBean> schoolList = newHomeItem.getData().getSchool();
                             List<NewHomeItem.DataBean.LyhdBean> lingyuanList = newHomeItem.getData().getLyhd();
                             List<NewHomeItem.DataBean.RemenBean> hotList = newHomeItem.getData().getRemen();
+                            // A reload (another district, or a refresh) replaces these lists
+                            // rather than adding to what the last answer left in them.
+                            hotModuleItems.clear();
+                            for (List<String> tags : Arrays.asList(online_tag1, online_tag2, online_tag3, tutor_tag1, tutor_tag2, tutor_tag3)) {
+                                tags.clear();
+                            }
 
                             // Each entry is appended to hotModuleItems, the list hotModuleAdapter
                             // shows. Its click handler indexes the same list.
@@ -619,6 +626,7 @@ public class RecommendFragment extends Fragment {
                                     hotModuleItems.add(new HomeNewHotModuleItem(coverUrl, moduleTitle, content, location, distance, leftCount, moduleId, curr_price));
                                 }
                             } else headerViewHolder.remenWhole.setVisibility(View.GONE);
+                            hotModuleAdapter.notifyDataSetChanged();
 
                             if (courseList.size() > 0) {
                                 headerViewHolder.onlineWhole.setVisibility(View.VISIBLE);

@@ -359,6 +359,8 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
               }
               @Override
               public void onNext(UserInfoASEntity userInfoEntity) {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                mWeiboDialog = null;
                 SharedPreferences sp = getSharedPreferences("XUE_GE_Preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit(); //获取SharedPreferences对象的编辑器
                 if (userInfoEntity.getErrno() == 0) {
@@ -377,6 +379,8 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
               public void onError(Throwable e) {
                 // On failure the error is only logged: the list, the views and the player stay as
                 // they were.
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                mWeiboDialog = null;
                 Log.d("module_id", e.toString());
               }
               @Override

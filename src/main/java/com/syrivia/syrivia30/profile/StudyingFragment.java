@@ -127,12 +127,12 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
                 //跳转到视频播放界面
                 Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class);
                 // The player gets the whole loaded list, the tapped index, the user id and the
-                // current page; "where" is 16 from this screen.
-                intent.putParcelableArrayListExtra("txlive_info_list", profileStudyingItemData);
+                // current page; study lists go as "xuexi_info_list" with where 17.
+                intent.putParcelableArrayListExtra("xuexi_info_list", profileStudyingItemData);
                 intent.putExtra("txlive_info_position", position);
                 intent.putExtra("user_id", userId);
                 intent.putExtra("page", page);
-                intent.putExtra("where", 16);
+                intent.putExtra("where", 17);
                 startActivity(intent);
 
             }

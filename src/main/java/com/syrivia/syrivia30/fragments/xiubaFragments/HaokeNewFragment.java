@@ -442,10 +442,12 @@ public class HaokeNewFragment extends Fragment {
                                 }
                                 NewHaokeItem newHaokeItem = new NewHaokeItem("", moduleTags, "",
                                         "", "", "", "", tutorTags, "");
-                                newHaokeMultiBeans.add(new NewHaokeMultiBean(newHaokeItem, newHaokeTypeItems, 1));
+                                // At index 0 even when the first course page came back first.
+                                newHaokeMultiBeans.add(0, new NewHaokeMultiBean(newHaokeItem, newHaokeTypeItems, 1));
                                 // Position 0 starts selected, matching the index 0 requested in
                                 // mockData.
                                 newHaokeTypeItems.get(0).setModule_selected(1);
+                                multipleHaokeAdapter.notifyDataSetChanged();
                             }
                         }
                     }

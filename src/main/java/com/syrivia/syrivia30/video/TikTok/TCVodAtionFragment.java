@@ -65,7 +65,8 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
     private int mInitTCLiveInfoPosition;
     private TCVodPlayerFragPresent present;
     private int page = 0;
-    private boolean isplay = false;
+    // A page is made while its 修吧 tab is showing; "video_stop" clears this when the tab is left.
+    private boolean isplay = true;
     private boolean isBottom = false;
     private int play_type = 0;
     public  static  int ATIONS_REFRESH=101;        //有关动态的刷新
@@ -295,7 +296,7 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
             // A pending refresh clears the list and goes back to page 1. It calls the presenter
             // directly, because getData_Xutils would first raise page to 2. The status is then set
             // to 1, so the refresh runs only once per request.
-            if (PlayStatusEntity.getInstance().getType_status()==ATIONS_REFRESH){
+            if (PlayStatusEntity.getInstance().getType_status()==ATIONS_REFRESH && mPagerAdapter != null){
                 mTCLiveInfoList.clear();
                 mPagerAdapter.notifyDataSetChanged();
                 page=1;

@@ -67,7 +67,8 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
     private int mInitTCLiveInfoPosition;
 
     private TCVodPlayerFragPresent present;
-    private boolean isplay = false;
+    // A page is made while its 修吧 tab is showing; "video_stop" clears this when the tab is left.
+    private boolean isplay = true;
     private ImageView iv_play;
     private TextView tv_listview_empty_video;
     private boolean isBottom = false;

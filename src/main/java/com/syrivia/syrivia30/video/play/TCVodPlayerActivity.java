@@ -123,7 +123,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
             // Integer.valueOf throws NumberFormatException when the count is empty or not numeric.
             // This applies in every mapper below.
-            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             // Requires every item to carry user_info. A null value stops the whole list from
@@ -150,7 +151,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());
@@ -173,7 +175,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());
@@ -196,7 +199,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf(dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());
@@ -368,7 +372,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());
@@ -402,7 +407,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());
@@ -576,7 +582,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());
@@ -630,7 +637,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             tcVideoInfo.setPlayurl(dataBean.getRecord_url());
             tcVideoInfo.setReview_status(1);
             tcVideoInfo.setCreateTime(dataBean.getCreate_date()); //创建时间
-            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getDianzan())); //点赞数量
+            tcVideoInfo.setLikeCount(Integer.valueOf( dataBean.getPraise_count())); //点赞数量
+            tcVideoInfo.setIsLike(dataBean.getDianzan() == 1);
             tcVideoInfo.setViewerCount(Integer.valueOf(dataBean.getPraise_count())); //观看数量
             tcVideoInfo.setFileid(dataBean.getId());
             tcVideoInfo.setUserid(dataBean.getUser_info().getId());

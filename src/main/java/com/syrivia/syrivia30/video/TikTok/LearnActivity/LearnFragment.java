@@ -215,15 +215,6 @@ public class LearnFragment extends Fragment implements LearnListInterface {
     public void onDatailSuccess(StudyListEntity data) {
         commentBeans.clear();
         commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
-        commentBeans.addAll(data.getData());
         adapter_video.notifyDataSetChanged();
         // The empty-state text shows only when the result list is empty.
         if (commentBeans.size() <= 0) {
