@@ -90,6 +90,12 @@ public class CourseTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
+    /** Lets every answer still on its way land: this screen's requests can cross. */
+    private static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        ServerRule.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The list once it holds this many rows. */
     private static RecyclerView list(View root, int id, int count) throws Exception {
         RecyclerView list = root.findViewById(id);
@@ -274,14 +280,18 @@ public class CourseTest {
         TongbuKetangActivity classroom = next(TongbuKetangActivity.class).get();
         View screen = classroom.getWindow().getDecorView();
         RecyclerView grades = list(screen, R.id.rl_all_grade, 7);
+        settle();
         assertEquals("二年级", text(row(grades, 2), R.id.tvTongbuFilter));
         ServerRule.click(row(grades, 2).findViewById(R.id.tvTongbuFilter));
         RecyclerView books = list(screen, R.id.tongbuRl_module, 2);
+        settle();
         assertEquals("二年级语文上册（人教版）", text(row(books, 0), R.id.tvHaokeModuleName));
 
         ServerRule.click(classroom.findViewById(R.id.secondary_filt));
         list(screen, R.id.rl_all_grade, 4);
         assertEquals("初一", text(row(grades, 1), R.id.tvTongbuFilter));
+        settle();
+        assertEquals("初一数学上册（人教版）", text(row(books, 0), R.id.tvHaokeModuleName));
         ServerRule.click(classroom.findViewById(R.id.primary_filt));
         list(screen, R.id.rl_all_grade, 7);
         tapCourse(row(list(screen, R.id.tongbuRl_module, 10), 0));
