@@ -84,7 +84,8 @@ public class AccountTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NewMeFragment) {
                 final View me = fragment.getView();
-                ServerRule.waitFor(() -> text(me, R.id.user_nickname).length() > 0);
+                // the layout's placeholder stands there until the server's answer is in
+                ServerRule.waitFor(() -> !"昵称".equals(text(me, R.id.user_nickname)));
                 return me;
             }
         }

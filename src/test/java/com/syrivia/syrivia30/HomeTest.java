@@ -92,7 +92,9 @@ public class HomeTest {
     /** The home tab's 推荐 page, once the server's sections (E03) are in its header. */
     private View feed(MainActivity main) throws Exception {
         final View feed = fragment(main, RecommendFragment.class).getView();
-        ServerRule.waitFor(() -> feed.findViewById(R.id.online_1_name) != null && !text(feed, R.id.online_1_name).isEmpty());
+        // the layout's own placeholder stands there until the server's answer is in
+        ServerRule.waitFor(() -> feed.findViewById(R.id.online_1_name) != null
+                && !text(feed, R.id.online_1_name).isEmpty() && !"课程名称".equals(text(feed, R.id.online_1_name)));
         return feed;
     }
 

@@ -97,7 +97,9 @@ public class PublishTest {
         File video = new File(recorded.getStringExtra("key_video_editer_path"));
         assertTrue(video.isFile());
         Robolectric.buildActivity(TCVideoPublisherActivity.class, recorded).setup();
-        ServerRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the start's version notice is an AlertDialog too: wait for the publisher's own
+        ServerRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "上传完成".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("上传完成，审核中...", shadowOf(dialog).getMessage().toString());
         JsonObject stored = IntStream.range(500, 1000).mapToObj(i -> rule.server.video("" + i))

@@ -98,9 +98,10 @@ public class SchoolTest {
         RecyclerView tabs = tab.findViewById(R.id.ns_hortab_list);
         ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 4 && tabs.getAdapter().getItemCount() == 8);
         assertEquals("锦江彩虹美术学校,锦江启智英语,锦江童星舞蹈,锦江口才训练营", names(list));
-        assertEquals("锦江彩虹美术学校", names(tab.findViewById(R.id.ns_school_list)));
-        String banner = texts(tab.findViewById(R.id.school_top_banner));
-        assertTrue(banner, banner.contains("锦江彩虹美术学校|民办|创意美术|素描|锦江启智英语|民办|剑桥英语|分级阅读|"));
+        // the hot list and the banner come with two more answers, in any order
+        ServerRule.waitFor(() -> "锦江彩虹美术学校".equals(names(tab.findViewById(R.id.ns_school_list))));
+        ServerRule.waitFor(() -> texts(tab.findViewById(R.id.school_top_banner))
+                .contains("锦江彩虹美术学校|民办|创意美术|素描|锦江启智英语|民办|剑桥英语|分级阅读|"));
 
         assertEquals("舞蹈", texts(row(tabs, 2)).split("\\|")[0]);
         ServerRule.click(row(tabs, 2));
@@ -235,8 +236,9 @@ public class SchoolTest {
                 .withString("school_rating", "8.3").withStringArrayList("school_huodong", none)
                 .withStringArrayList("school_rongyu", none).navigation();
         NewHaoxiaoDetailActivity detail = open(NewHaoxiaoDetailActivity.class);
-        ServerRule.waitFor(() -> detail.findViewById(R.id.teacherhint).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, detail.findViewById(R.id.kechenghint).getVisibility());
+        // the courses and the teachers answer in either order
+        ServerRule.waitFor(() -> detail.findViewById(R.id.teacherhint).getVisibility() == View.VISIBLE
+                && detail.findViewById(R.id.kechenghint).getVisibility() == View.GONE);
 
         ARouter.getInstance().build("/syrivia/haoxiao/NewHaoxiaoDetailActivity").withString("school_id", "99")
                 .withString("school_rating", "8").withStringArrayList("school_huodong", none)

@@ -26,10 +26,8 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -128,12 +126,12 @@ public class UGCKitVideoPublish extends RelativeLayout {
             form.addFormDataPart("cover", cover.getName(), RequestBody.create(MediaType.parse("image/png"), cover));
         }
         Request request = new Request.Builder()
-                .url(RetrofitHelper.toServer(HttpUrl.get(Api.upLoadVideo)))
+                .url(Api.upLoadVideo)
                 .post(new ProgressBody(form.build()))
                 .build();
         showProgress(0);
         tvCancel.setVisibility(VISIBLE);
-        call = new OkHttpClient().newCall(request);
+        call = RetrofitHelper.client().newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {

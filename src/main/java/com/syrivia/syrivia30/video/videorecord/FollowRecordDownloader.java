@@ -18,7 +18,6 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okio.BufferedSink;
@@ -58,8 +57,8 @@ public class FollowRecordDownloader {
             return;
         }
         loadingDialog = WeiboDialogUtils.createLoadingDialogs(context, "下载中...");
-        Request request = new Request.Builder().url(RetrofitHelper.toServer(httpUrl)).build();
-        new OkHttpClient().newCall(request).enqueue(new Callback() {
+        Request request = new Request.Builder().url(httpUrl).build();
+        RetrofitHelper.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 finish(null);
