@@ -287,13 +287,19 @@ public class CourseTest {
         settle();
         assertEquals("二年级语文上册（人教版）", text(row(books, 0), R.id.tvHaokeModuleName));
 
+        // A stage's filter answer empties the book list when it lands after the books
+        // (TongbuKetangActivity.initAll): 全部 then asks for the books alone.
         ServerRule.click(classroom.findViewById(R.id.secondary_filt));
         list(screen, R.id.rl_all_grade, 4);
         assertEquals("初一", text(row(grades, 1), R.id.tvTongbuFilter));
         settle();
+        ServerRule.click(row(grades, 0).findViewById(R.id.tvTongbuFilter));
+        list(screen, R.id.tongbuRl_module, 2);
         assertEquals("初一数学上册（人教版）", text(row(books, 0), R.id.tvHaokeModuleName));
         ServerRule.click(classroom.findViewById(R.id.primary_filt));
         list(screen, R.id.rl_all_grade, 7);
+        settle();
+        ServerRule.click(row(grades, 0).findViewById(R.id.tvTongbuFilter));
         tapCourse(row(list(screen, R.id.tongbuRl_module, 10), 0));
         Intent lessonsIntent = started();
         assertEquals(MEDIA + "vk_101_1.mp4", lessonsIntent.getStringExtra("videoUrl"));
