@@ -76,16 +76,9 @@ public class CourseTest {
         throw new AssertionError("no courses tab");
     }
 
-    /** The next screen the app opens (some open once a request has answered). */
-    private static Intent started() throws Exception {
-        Intent[] next = new Intent[1];
-        ServerRule.waitFor(() -> (next[0] = ServerRule.nextStarted()) != null);
-        return next[0];
-    }
-
     /** The next screen the app opens, which must be of this type, built from its Intent. */
     private static <T extends Activity> ActivityController<T> next(Class<T> type) throws Exception {
-        Intent intent = started();
+        Intent intent = ServerRule.awaitStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
     }
@@ -301,7 +294,7 @@ public class CourseTest {
         settle();
         ServerRule.click(row(grades, 0).findViewById(R.id.tvTongbuFilter));
         tapCourse(row(list(screen, R.id.tongbuRl_module, 10), 0));
-        Intent lessonsIntent = started();
+        Intent lessonsIntent = ServerRule.awaitStarted();
         assertEquals(MEDIA + "vk_101_1.mp4", lessonsIntent.getStringExtra("videoUrl"));
 
         TongbuDetailsActivity lessons = Robolectric.buildActivity(TongbuDetailsActivity.class, lessonsIntent).setup().get();

@@ -98,17 +98,10 @@ public class HomeTest {
         return feed;
     }
 
-    /** The next screen the app started; ARouter starts it from its own thread, a little later. */
-    private static Intent started() throws Exception {
-        final Intent[] next = new Intent[1];
-        ServerRule.waitFor(() -> (next[0] = ServerRule.nextStarted()) != null);
-        return next[0];
-    }
-
     /** Opens the screen the tap started, as the system would. */
     private static <T extends Activity> T open(Class<T> type, View tap) throws Exception {
         ServerRule.click(tap);
-        Intent intent = started();
+        Intent intent = ServerRule.awaitStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -154,7 +147,7 @@ public class HomeTest {
         assertEquals(10, hot.getAdapter().getItemCount());
 
         ServerRule.click(feed.findViewById(R.id.online_1));
-        Intent course = started();
+        Intent course = ServerRule.awaitStarted();
         assertEquals(ModuleDetailActivityNew.class.getName(), course.getComponent().getClassName());
         assertEquals("16", course.getStringExtra("course_id"));
         assertEquals("1002", course.getStringExtra("tutor_id"));
@@ -171,7 +164,7 @@ public class HomeTest {
         View cell = grid.getChildAt(grid.getChildCount() - 1);
         String title = text(cell, R.id.xiuba_video_name);
         ServerRule.click(cell);
-        Intent player = started();
+        Intent player = ServerRule.awaitStarted();
         assertEquals(TCVodPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(21, player.getIntExtra("where", 0));
         ArrayList<XiubaItem.DataBean> videos = player.getParcelableArrayListExtra("txlive_info_list");
@@ -188,7 +181,7 @@ public class HomeTest {
         final RecyclerView hot = feed.findViewById(R.id.remen_recyclerView);
         ServerRule.waitFor(() -> hot.getAdapter().getItemCount() == 10);
         ServerRule.click(feed.findViewById(R.id.online_1));
-        assertEquals(Arrays.asList("名师", "英语", "热门"), started().getStringArrayListExtra("module_tag"));
+        assertEquals(Arrays.asList("名师", "英语", "热门"), ServerRule.awaitStarted().getStringArrayListExtra("module_tag"));
     }
 
     @Test
@@ -200,7 +193,7 @@ public class HomeTest {
         assertEquals("英语", text(list.getWindow().getDecorView(), R.id.tuijianTag));
         assertEquals(Arrays.asList("小学英语自然拼读", "单词速记30天", "英语口语家教"), rows(rows, R.id.new_haoke_module_name));
         ServerRule.click(rows.getChildAt(1));
-        Intent course = started();
+        Intent course = ServerRule.awaitStarted();
         assertEquals(ModuleDetailActivityNew.class.getName(), course.getComponent().getClassName());
         assertEquals("13", course.getStringExtra("course_id"));
     }
@@ -214,7 +207,7 @@ public class HomeTest {
         RecyclerView hot = feed.findViewById(R.id.remen_recyclerView);
         rows(hot, R.id.hot_module_name);
         ServerRule.click(hot.getChildAt(0).findViewById(R.id.hot_module));
-        assertTrue(started().getStringExtra("content").endsWith("hua7?id=43"));
+        assertTrue(ServerRule.awaitStarted().getStringExtra("content").endsWith("hua7?id=43"));
         NewH5 school = open(NewH5.class, feed.findViewById(R.id.haoxiao_1));
         assertEquals(rule.server.url() + "/new_app/h5/#/pages/index/details?school_id=5",
                 shadowOf((WebView) school.findViewById(R.id.h5_webview)).getLastLoadedUrl());
@@ -239,7 +232,7 @@ public class HomeTest {
         ServerRule.waitFor(() -> schoolRows.getAdapter().getItemCount() == 10);
         assertEquals("锦江彩虹美术学校", rows(schoolRows, R.id.haoxiao_name).get(0));
         ServerRule.click(schoolRows.getChildAt(0));
-        assertTrue(started().getStringExtra("content").endsWith("details?school_id=5"));
+        assertTrue(ServerRule.awaitStarted().getStringExtra("content").endsWith("details?school_id=5"));
 
         LingyuanAllActivity free = open(LingyuanAllActivity.class, feed.findViewById(R.id.btnLingyuanAll));
         final RecyclerView freeRows = free.findViewById(R.id.school_rv);
@@ -321,15 +314,15 @@ public class HomeTest {
         assertEquals("预收费不得超过三个月。", ((TextView) ((ViewGroup) home.findViewById(R.id.MarqueeView2)).getChildAt(0)).getText());
 
         ServerRule.click(schools.getChildAt(0).findViewById(R.id.itemSchool));
-        Intent school = started();
+        Intent school = ServerRule.awaitStarted();
         assertEquals(NewHaoxiaoDetailActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("5", school.getStringExtra("school_id"));
         ServerRule.click(home.findViewById(R.id.moduleImageView));
-        assertEquals(HaokeActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(HaokeActivity.class.getName(), ServerRule.awaitStarted().getComponent().getClassName());
         ServerRule.click(home.findViewById(R.id.schoolImageView));
-        assertEquals(SchoolActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(SchoolActivity.class.getName(), ServerRule.awaitStarted().getComponent().getClassName());
         ServerRule.click(home.findViewById(R.id.fl_toutiao));
-        assertEquals(ToutiaoActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(ToutiaoActivity.class.getName(), ServerRule.awaitStarted().getComponent().getClassName());
 
         ServerRule.click(home.findViewById(R.id.xiubaImageView));
         assertTrue(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(1).isSelected());
@@ -352,7 +345,7 @@ public class HomeTest {
     /** Taps scan on the old home page, types the code into the scanner and returns its answer. */
     private static String scan(MainActivity main, View home, String code) throws Exception {
         ServerRule.click(home.findViewById(R.id.scanImageView));
-        Intent intent = started();
+        Intent intent = ServerRule.awaitStarted();
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
         View screen = scanner.getWindow().getDecorView();
         first(screen, EditText.class).setText(code);

@@ -143,12 +143,11 @@ public class PublishTest {
         ViewPager pager = player.findViewById(R.id.vertical_view_pager);
         ServerRule.waitFor(() -> pager.getChildCount() > 0);
         ServerRule.click(player.findViewById(R.id.imgBtn_follow_shot));
-        Intent[] next = new Intent[1];
-        ServerRule.waitFor(() -> (next[0] = ServerRule.nextStarted()) != null);
-        assertEquals(TCVideoRecordActivity.class.getName(), next[0].getComponent().getClassName());
-        File video = new File(next[0].getStringExtra(TCVideoRecordActivity.KEY_FOLLOW_VIDEO_PATH));
+        Intent next = ServerRule.awaitStarted();
+        assertEquals(TCVideoRecordActivity.class.getName(), next.getComponent().getClassName());
+        File video = new File(next.getStringExtra(TCVideoRecordActivity.KEY_FOLLOW_VIDEO_PATH));
         assertTrue(new String(Files.readAllBytes(video.toPath()), "UTF-8").endsWith("/media/v501.mp4"));
-        TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class, next[0]).setup().get();
+        TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class, next).setup().get();
         assertEquals("合拍：follow_501.mp4", ((TextView) recorder.findViewById(R.id.tv_follow)).getText().toString());
     }
 
@@ -159,10 +158,9 @@ public class PublishTest {
         Fragment home = (Fragment) ARouter.getInstance().build(ARoute.HOME_FRAGMENT).navigation();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         ServerRule.click(home.getView().findViewById(R.id.liveImageView));
-        Intent[] next = new Intent[1];
-        ServerRule.waitFor(() -> (next[0] = ServerRule.nextStarted()) != null);
-        assertEquals(LivingRoomActivity.class.getName(), next[0].getComponent().getClassName());
-        LivingRoomActivity room = Robolectric.buildActivity(LivingRoomActivity.class, next[0]).setup().get();
+        Intent next = ServerRule.awaitStarted();
+        assertEquals(LivingRoomActivity.class.getName(), next.getComponent().getClassName());
+        LivingRoomActivity room = Robolectric.buildActivity(LivingRoomActivity.class, next).setup().get();
         assertTrue(withText(room.getWindow().getDecorView(), "直播间") != null);
         ServerRule.click(room.findViewById(R.id.living_back));
         assertTrue(room.isFinishing());

@@ -76,6 +76,13 @@ public class ServerRule extends ExternalResource {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next screen the app opens, waiting for it: a download or a request may come first. */
+    public static Intent awaitStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     /**
      * Taps the view and lets the main looper run: ButterKnife ignores every tap that comes
      * before its last one's re-enabling post has run.
