@@ -27,6 +27,7 @@ import com.syrivia.syrivia30.haoke.OfflineModuleDetailActivity;
 import com.syrivia.syrivia30.haoke.TongbuDetailsActivity;
 import com.syrivia.syrivia30.haoke.TongbuH5Activity;
 import com.syrivia.syrivia30.haoke.TongbuKetangActivity;
+import com.syrivia.syrivia30.haoke.tongbu.presenter.TongbuPresenter;
 import com.syrivia.syrivia30.net.AndroidInterface;
 import com.syrivia.syrivia30.toutiao.ToutiaoActivity;
 import com.syrivia.syrivia30.toutiao.ToutiaoDetailActivity;
@@ -274,25 +275,26 @@ public class CourseTest {
         View screen = classroom.getWindow().getDecorView();
         RecyclerView grades = list(screen, R.id.rl_all_grade, 7);
         settle();
+        // the filters and the books are asked for together: the books stay whichever lands last
+        RecyclerView books = list(screen, R.id.tongbuRl_module, 10);
+        new TongbuPresenter(classroom).requestTongbu(1, "1001");
+        settle();
+        list(screen, R.id.tongbuRl_module, 10);
         assertEquals("二年级", text(row(grades, 2), R.id.tvTongbuFilter));
         ServerRule.click(row(grades, 2).findViewById(R.id.tvTongbuFilter));
-        RecyclerView books = list(screen, R.id.tongbuRl_module, 2);
+        list(screen, R.id.tongbuRl_module, 2);
         settle();
         assertEquals("二年级语文上册（人教版）", text(row(books, 0), R.id.tvHaokeModuleName));
 
-        // A stage's filter answer empties the book list when it lands after the books
-        // (TongbuKetangActivity.initAll): 全部 then asks for the books alone.
         ServerRule.click(classroom.findViewById(R.id.secondary_filt));
         list(screen, R.id.rl_all_grade, 4);
-        assertEquals("初一", text(row(grades, 1), R.id.tvTongbuFilter));
         settle();
-        ServerRule.click(row(grades, 0).findViewById(R.id.tvTongbuFilter));
+        assertEquals("初一", text(row(grades, 1), R.id.tvTongbuFilter));
         list(screen, R.id.tongbuRl_module, 2);
         assertEquals("初一数学上册（人教版）", text(row(books, 0), R.id.tvHaokeModuleName));
         ServerRule.click(classroom.findViewById(R.id.primary_filt));
         list(screen, R.id.rl_all_grade, 7);
         settle();
-        ServerRule.click(row(grades, 0).findViewById(R.id.tvTongbuFilter));
         tapCourse(row(list(screen, R.id.tongbuRl_module, 10), 0));
         Intent lessonsIntent = ServerRule.awaitStarted();
         assertEquals(MEDIA + "vk_101_1.mp4", lessonsIntent.getStringExtra("videoUrl"));

@@ -260,6 +260,18 @@ public class HomeTest {
         MainActivity main = rule.startOnTab("1001", 0);
         final View feed = feed(main);
         View home = fragment(main, HomeNewFragment.class).getView();
+        // one school and no zero-yuan course, then two schools and one, then two of each
+        ServerRule.click(home.findViewById(R.id.btnChangeLocation));
+        pick("浙江省");
+        pick("杭州市");
+        pick("西湖区");
+        ServerRule.waitFor(() -> "西湖少儿钢琴学校".equals(text(feed, R.id.haoxiao_1_name)));
+        ServerRule.click(home.findViewById(R.id.btnChangeLocation));
+        pick("北京市");
+        pick("北京市");
+        pick("朝阳区");
+        ServerRule.waitFor(() -> text(feed, R.id.haoxiao_1_name).startsWith("朝阳"));
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.haoxiao_2).getVisibility());
         ServerRule.click(home.findViewById(R.id.btnChangeLocation));
         pick("北京市");
         pick("北京市");
@@ -270,6 +282,7 @@ public class HomeTest {
         ServerRule.waitFor(() -> "东城启明英语学校".equals(text(feed, R.id.haoxiao_1_name)));
         assertEquals("东城小天鹅舞蹈学校", text(feed, R.id.haoxiao_2_name));
         assertEquals(View.GONE, feed.findViewById(R.id.haoxiao_3).getVisibility());
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.lingyuan_2).getVisibility());
         assertEquals(3, ((RecyclerView) feed.findViewById(R.id.remen_recyclerView)).getAdapter().getItemCount());
         ServerRule.waitFor(() -> "晴 22℃".equals(text(home, R.id.home_weather)));
     }

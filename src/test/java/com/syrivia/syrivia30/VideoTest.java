@@ -284,6 +284,8 @@ public class VideoTest {
         RecyclerView list = grid.findViewById(R.id.main_rv_video_list);
         waitFor(() -> list.getAdapter().getItemCount() == 8 && list.getChildCount() > 0);
         assertTrue(texts(list), texts(list).startsWith("每日一句英语|"));
+        // the likes it got, not whether this viewer liked it
+        assertTrue(texts(list), texts(list).contains("|我学会了新舞蹈|获赞 2|"));
         click(list.getChildAt(0));
         Intent intent = ServerRule.nextStarted();
         assertEquals(20, intent.getIntExtra("where", 0));
@@ -293,6 +295,10 @@ public class VideoTest {
         waitFor(() -> current(followed) != null);
         assertEquals(8, followed.getAdapter().getCount());
         assertTrue(texts(current(followed)).contains("@王老师|每日一句英语|"));
+        // Back on pages two steps away, each still shows its list.
+        assertEquals(grid, page("关注列表"));
+        ViewPager recommended = page("推荐").findViewById(R.id.vertical_view_pager);
+        waitFor(() -> recommended.getAdapter() != null && current(recommended) != null);
     }
 
     // J47: my profile from the me page: header, follow hidden, my likes (E32) opened, one played.
@@ -312,6 +318,8 @@ public class VideoTest {
         assertEquals(1, tabs.getCurrentItem());
         RecyclerView likes = ((PageAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.likeRec);
         waitFor(() -> likes.getAdapter().getItemCount() == 5 && likes.getChildCount() > 0);
+        // each liked video's like count
+        assertEquals("1|2|1|2|3|", texts(likes));
         click(likes.getChildAt(0).findViewById(R.id.ivVideoCover));
         Intent intent = ServerRule.nextStarted();
         assertEquals(19, intent.getIntExtra("where", 0));

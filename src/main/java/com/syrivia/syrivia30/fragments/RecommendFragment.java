@@ -946,8 +946,9 @@ public class RecommendFragment extends Fragment {
                                     headerViewHolder.lingyuan3Distance.setText(lingyuanList.get(2).getJuli() + "km");
                                     lingyuan_id3 = lingyuanList.get(2).getId();
                                 } else if (lingyuanList.size() == 2) {
-                                    // Only lingyuan3 is hidden here. lingyuan1 and lingyuan2 keep
-                                    // whatever visibility they already had.
+                                    // lingyuan3 is hidden and the two slots filled here are shown.
+                                    headerViewHolder.lingyuan1.setVisibility(View.VISIBLE);
+                                    headerViewHolder.lingyuan2.setVisibility(View.VISIBLE);
                                     headerViewHolder.lingyuan3.setVisibility(View.GONE);
 //                                    lingyuan1
                                     if (TextUtils.isEmpty(lingyuanList.get(0).getCourse_cover())) {
@@ -1083,8 +1084,9 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag9.setText(schoolList.get(2).getHuodong().get(2));
                                     }
                                 } else if (schoolList.size() == 2) {
-                                    // Only haoxiao3 is hidden here. The first two slots keep their
-                                    // current visibility.
+                                    // haoxiao3 is hidden and the two slots filled here are shown.
+                                    headerViewHolder.haoxiao1.setVisibility(View.VISIBLE);
+                                    headerViewHolder.haoxiao2.setVisibility(View.VISIBLE);
                                     headerViewHolder.haoxiao3.setVisibility(View.GONE);
 //                                haoxiao1
                                     Glide.with(getActivity()).load(schoolList.get(0).getLogo_url()).into(headerViewHolder.haoxiao1Cover);

@@ -308,6 +308,8 @@ public class XiubaNewFragment extends Fragment {
         pages.addFragment(new StudyingFragment(user_id), "学习");
         pages.addFragment(new WorkFragment(), "作品");
         pager.setAdapter(pages);
+        // The pages are written to be made once: none may be dropped and made again.
+        pager.setOffscreenPageLimit(pages.getCount() - 1);
         tabs.addTab(tabs.newTab().setText("秀吧"));
         for (int i = 0; i < pages.getCount(); i++) {
             tabs.addTab(tabs.newTab().setText(pages.getPageTitle(i)));

@@ -241,15 +241,14 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
         tongbuPresenter.requestTongbu(1, jgcode);     //初始化筛选项
         tongbuModulePresenter = new TongbuModulePresenter(this, this);
         tongbuModulePresenter.requestTongbuModule(1, 0, 0, 0, 1, jgcode);      //初始化模块
-        // The module list was just emptied by initAll. The request answers later through
-        // getModuleData.
+        // The request answers later through getModuleData.
         tongbuKetangModuleAdapter.notifyDataSetChanged();
 
         srlTongbu.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout)
             {
-                // initAll empties the lists before the new responses arrive. getData calls it
+                // initAll empties the filter lists before the new responses arrive. getData calls it
                 // again when the filter reply comes in.
                 initAll();
 
@@ -613,8 +612,8 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
 
 
     /**
-     * Resets every filter pair to a single "全部" entry with ID 0, marked selected (type 1), and
-     * empties the module list. Callers rely on index 0 always being this entry. onCreate runs it
+     * Resets every filter pair to a single "全部" entry with ID 0, marked selected (type 1). The
+     * module list is left to getModuleData, which replaces it. Callers rely on index 0 always being this entry. onCreate runs it
      * before initFilter, so the adapters start on non-empty lists.
      */
     public void initAll()
@@ -622,7 +621,6 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
         gradeId.clear();
         subjectId.clear();
         versionId.clear();
-        tongbuModuleItems.clear();
 
         gradeItem.clear();
         subjectItem.clear();

@@ -56,7 +56,7 @@ public class ProfileVideoLikeAdapter extends RecyclerView.Adapter<ProfileVideoLi
 
         // The "" prefix passes the count as a String. The getLikes placeholder must accept text,
         // such as %s, because %d would throw IllegalFormatConversionException.
-        String s = String.format(context.getResources().getString(R.string.getLikes), ""+ mProfileVideoItems.get(position).getDianzan());
+        String s = String.format(context.getResources().getString(R.string.getLikes), ""+ mProfileVideoItems.get(position).getPraise_count());
         holder.tvGetLikes.setText(s);
 
         holder.ivVideoCover.setOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ public class GuanZListAdapter extends BaseRecyclerAdapter<GuanZListAdapter.Video
                 .error(R.drawable.face)
                 .into(holder.iv_head);//加载图
 
-        holder.learn_video_text_num.setText("获赞 " + mList.get(position).getDianzan());
+        holder.learn_video_text_num.setText("获赞 " + mList.get(position).getPraise_count());
         holder.learn_video_text_title.setText(mList.get(position).getLive_title());
         // Each item must carry user info; a null getUser_info() throws while binding.
         holder.learn_video_text_allclass.setText(mList.get(position).getUser_info().getNickname());
