@@ -132,7 +132,11 @@ final class AccountRoutes {
         profile.addProperty("guanzhucount", String.valueOf(following));
         profile.addProperty("fanscount", String.valueOf(fans));
         profile.addProperty("from_guanzhu", followed);
-        profile.addProperty("user_total", String.valueOf(server.table("users").size()));
+        int members = 0;
+        for (JsonElement each : server.table("users")) {
+            members += each.getAsJsonObject().get("svip").getAsInt() != 0 ? 1 : 0;
+        }
+        profile.addProperty("user_total", String.valueOf(members));
         return profile;
     }
 
@@ -174,8 +178,7 @@ final class AccountRoutes {
         return server.ok("修改成功", new JsonPrimitive(""));
     }
 
-    // E19: an activation card: a course card unlocks its course, a membership card (vip365) grants
-    // membership. The shipped cards are all used already.
+    // E19: an activation card grants membership. The shipped cards are all used already.
     private Answer activate(Request request) {
         JsonObject user = server.user(request.get("user_id"));
         if (user == null) {
@@ -188,21 +191,7 @@ final class AccountRoutes {
         if (!ReplacementServer.str(card, "used_by").isEmpty()) {
             return server.refused(2, "激活码已被使用");
         }
-        if ("vip365".equals(ReplacementServer.str(card, "benefit"))) {
-            return membership(card, user);
-        }
-        JsonObject course = server.find("courses", "id", ReplacementServer.str(card, "course_id"));
-        if (!"course".equals(ReplacementServer.str(card, "benefit")) || course == null) {
-            return server.refused(4, "此激活码无法使用");
-        }
-        card.addProperty("used_by", ReplacementServer.str(user, "id"));
-        card.addProperty("used_at", ReplacementServer.now());
-        if (!user.has("courses")) {
-            user.add("courses", new JsonArray());
-        }
-        user.getAsJsonArray("courses").add(ReplacementServer.str(course, "id"));
-        String name = ReplacementServer.str(course, "course_name");
-        return server.ok("激活成功，已开通课程《" + name + "》", new JsonPrimitive(name));
+        return membership(card, user);
     }
 
     // A membership card: 365 days of membership from today, or from the end of the running one. A

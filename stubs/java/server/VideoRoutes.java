@@ -178,7 +178,8 @@ final class VideoRoutes {
     // ---- feeds
 
     // E22: with page (the players' xUtils call) newest first; without (a: recommended, b: adcode)
-    // the next num videos this user has not been served yet, then errno 1 once and from the start.
+    // the next num videos this user has not been served yet, going on from the start when they
+    // are used up; errno 1 only when no video passes the filter.
     private Answer feed(Request request) {
         String viewer = request.get("user_id");
         String adcode = request.filter("adcode");
@@ -188,16 +189,15 @@ final class VideoRoutes {
             return videoList(all, viewer, request);
         }
         String key = viewer + "|" + (adcode == null ? "" : adcode);
-        int from = cursors.getOrDefault(key, 0);
-        if (from >= all.size()) {
-            cursors.remove(key);
+        if (all.isEmpty()) {
             return server.refused(1, "没有更多了", new JsonArray());
         }
-        List<JsonObject> batch = all.subList(from, Math.min(all.size(), from + Math.max(1, request.number("num", 10))));
-        cursors.put(key, from + batch.size());
+        int from = cursors.getOrDefault(key, 0) % all.size();
+        int count = Math.min(all.size(), Math.max(1, request.number("num", 10)));
+        cursors.put(key, (from + count) % all.size());
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject row : batch) {
-            list.add(video(row, viewer));
+        for (int i = 0; i < count; i++) {
+            list.add(video(all.get((from + i) % all.size()), viewer));
         }
         return server.ok("ok", array(list));
     }

@@ -2,6 +2,10 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -35,6 +39,7 @@ final class WebPages {
     private static final String HTML = "text/html; charset=utf-8";
     private static final String[] LEVELS = {"普通用户", "PLUS会员", "省代", "合伙人", "县代", "市代", "365会员"};
     private static final Pattern WIDTH = Pattern.compile("w_(\\d+)");
+    private static final Pattern QR_CODE = Pattern.compile("/images/qrcode/(.+)\\.png");
 
     private final ReplacementServer server;
     /** Generated images by their key, so that each is drawn once. */
@@ -53,6 +58,7 @@ final class WebPages {
         server.path("/new_app/h5/", this::h5);
         server.path("/uploads/", this::upload);
         server.path("/media/", this::media);
+        server.path("/images/qrcode/", this::qrImage);
         server.path("/", this::image);
     }
 
@@ -150,7 +156,7 @@ final class WebPages {
         return "http://share.example/app/index.php?i=2&c=entry&m=syrivia&do=fenxiang&user_id=" + str(user, "id");
     }
 
-    // W-fenxiang2: the user's promotion code (a plain image standing in for the QR code) and link.
+    // W-fenxiang2: the user's promotion QR code (its image encodes the invite link) and link.
     private Answer qrCode(Request request) {
         JsonObject user = userOf(request);
         if (user == null) {
@@ -337,6 +343,30 @@ final class WebPages {
         out.write(new byte[]{(byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size, 'f', 'r', 'e', 'e'}, 0, 8);
         out.write(name, 0, name.length);
         return new Answer(200, "video/mp4", out.toByteArray());
+    }
+
+    // /images/qrcode/<uid>.png: a QR code of the user's invite link, black on white.
+    private Answer qrImage(Request request) throws IOException {
+        Matcher uid = QR_CODE.matcher(request.path);
+        JsonObject user = uid.matches() ? server.find("users", "uid", uid.group(1)) : null;
+        if (user == null) {
+            return server.error(404, "no such file");
+        }
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(inviteLink(user), BarcodeFormat.QR_CODE, 200, 200);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new Answer(200, "image/png", out.toByteArray());
     }
 
     // Any other image path (avatars, covers, logos, banners): a plain image in a colour of its own.

@@ -28,8 +28,6 @@ import com.syrivia.syrivia30.net.NewH5;
 import com.syrivia.syrivia30.net.RetrofitHelper;
 import com.syrivia.syrivia30.profile.ProfileDetailEdit;
 import com.syrivia.syrivia30.profile.ProfileEditActivity;
-import com.syrivia.syrivia30.utils.OPPORecevicer;
-import com.vivo.push.model.UPSNotificationMessage;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelectActivity;
 import com.wildma.pictureselector.PictureSelector;
@@ -43,15 +41,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import server.ReplacementServer;
 
@@ -116,6 +125,13 @@ public class AccountTest {
     private static String fetch(String url) throws Exception {
         try (Response response = RetrofitHelper.client().newCall(new Request.Builder().url(url).build()).execute()) {
             return response.code() + " " + response.header("Content-Type");
+        }
+    }
+
+    /** The body the server answers to this URL, through the app's HTTP client. */
+    private static byte[] download(String url) throws Exception {
+        try (Response response = RetrofitHelper.client().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
         }
     }
 
@@ -187,13 +203,15 @@ public class AccountTest {
         View me = meTab("1001");
         assertEquals("小明", text(me, R.id.user_nickname));
         assertEquals("id: 800101", text(me, R.id.user_id));
-        assertTrue(text(me, R.id.syrivia_vip).matches("已有\\d+位家长为孩子开通启明会员"));
+        // the banner counts the members: none yet
+        assertEquals("已有0位家长为孩子开通启明会员", text(me, R.id.syrivia_vip));
         assertEquals(View.GONE, me.findViewById(R.id.plus_verify).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.btnHehuoren).getVisibility());
 
         rule.server.user("1001").addProperty("tongbu_user", "2");
         rule.server.user("1001").addProperty("svip", 6);
         me = meTab("1001");
+        assertEquals("已有1位家长为孩子开通启明会员", text(me, R.id.syrivia_vip));
         assertEquals(View.VISIBLE, me.findViewById(R.id.plus_verify).getVisibility());
         assertEquals(View.VISIBLE, me.findViewById(R.id.tongbu_verify).getVisibility());
 
@@ -270,13 +288,15 @@ public class AccountTest {
         }
         assertFalse(activate.isFinishing());
 
-        JsonObject card = new JsonObject();
-        card.addProperty("code", "VIPTEST0001");
-        card.addProperty("benefit", "vip365");
-        cards().add(card);
-        code.setText("VIPTEST0001");
-        ServerRule.click(activate.findViewById(R.id.activate_sure));
-        ServerRule.waitFor(activate::isFinishing);
+        // Each card the server knows, once free (only tests free one), grants membership.
+        for (JsonElement card : cards()) {
+            card.getAsJsonObject().addProperty("used_by", "");
+            ActivateActivity again = tapOpens(me.findViewById(R.id.btnJihuo), ActivateActivity.class);
+            ((EditText) again.findViewById(R.id.act_edit)).setText(card.getAsJsonObject().get("code").getAsString());
+            ServerRule.click(again.findViewById(R.id.activate_sure));
+            ServerRule.waitFor(again::isFinishing);
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("激活成功，会员有效期至"));
+        }
         assertEquals(6, rule.server.user("1001").get("svip").getAsInt());
         assertEquals(View.VISIBLE, meTab("1001").findViewById(R.id.plus_verify).getVisibility());
     }
@@ -287,13 +307,23 @@ public class AccountTest {
         int[] buttons = {R.id.btntopup, R.id.huiyuan_back, R.id.btnYuyue, R.id.btnErweima};
         String[] titles = {"会员开通", "会员开通", "权益中心", "我的二维码"};
         String[] pages = {"do=appp&uid=1001", "do=appp&uid=1001", "do=shouyi&user_id=1001", "do=fenxiang2&user_id=1001"};
+        String qrPage = null;
         for (int i = 0; i < buttons.length; i++) {
             H5 page = tapOpens(me.findViewById(buttons[i]), H5.class);
             assertEquals(titles[i], text(page, R.id.h5_title));
             assertTrue(loaded(page, R.id.h5_webview).startsWith(rule.server.url() + "/app/index.php?"));
             assertTrue(loaded(page, R.id.h5_webview).endsWith(pages[i]));
             assertTrue(fetch(loaded(page, R.id.h5_webview)).startsWith("200 text/html"));
+            qrPage = loaded(page, R.id.h5_webview);
         }
+        // 我的二维码 shows a QR code that reads as the user's invite link.
+        Matcher img = Pattern.compile("<img src=\"([^\"]+)\"").matcher(new String(download(qrPage), "UTF-8"));
+        assertTrue(img.find());
+        BufferedImage code = ImageIO.read(new ByteArrayInputStream(download(img.group(1))));
+        int[] pixels = code.getRGB(0, 0, code.getWidth(), code.getHeight(), null, 0, code.getWidth());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("do=fenxiang&user_id=1001"));
     }
 
     @Test
@@ -367,7 +397,10 @@ public class AccountTest {
 
     @Test
     public void pushNotificationTapOpensTheApp() {
-        new OPPORecevicer().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), new UPSNotificationMessage());
+        // a tap on a push notification, as the vendor's receiver gets it
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.vivo.pushclient.action.RECEIVE")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("type", "click"));
+        ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), ServerRule.nextStarted().getComponent().getClassName());
     }
 

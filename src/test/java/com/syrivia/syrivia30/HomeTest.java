@@ -153,13 +153,12 @@ public class HomeTest {
         assertEquals("1002", course.getStringExtra("tutor_id"));
         assertEquals(Arrays.asList("名师", "英语", "热门"), course.getStringArrayListExtra("module_tag"));
 
-        // Scrolling to the end loads more, until the server has no more.
+        // Scrolling to the end loads more; past the last video the feed goes on from the start.
         final RecyclerView grid = feed.findViewById(R.id.xiubaRecyclerView);
         grid.scrollToPosition(10);
-        ServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 17);
-        grid.scrollToPosition(16);
-        ServerRule.waitFor(() -> "没有更多了..".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(17, grid.getAdapter().getItemCount());
+        ServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 21);
+        grid.scrollToPosition(20);
+        ServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 31);
 
         View cell = grid.getChildAt(grid.getChildCount() - 1);
         String title = text(cell, R.id.xiuba_video_name);

@@ -114,12 +114,21 @@ public class SchoolTest {
         assertTrue(next.getStringExtra("content").endsWith("details?school_id=7"));
     }
 
-    // J37: with no area saved, the list pages through every school by 10 until a page comes back empty.
+    // J37: with no area saved, the list pages through every school by 10 until a page comes back
+    // empty; after a category, 人气 pages again.
     @Test
     public void schoolsTabPagesThroughAllSchools() throws Exception {
-        RecyclerView list = schoolsTab(rule.startOnTab("1001", 2)).findViewById(R.id.xiuba_recyclerView);
+        View tab = schoolsTab(rule.startOnTab("1001", 2));
+        RecyclerView list = tab.findViewById(R.id.xiuba_recyclerView);
+        RecyclerView tabs = tab.findViewById(R.id.ns_hortab_list);
         ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertTrue(names(list).endsWith("朝阳墨香书法学堂,武侯小学士托管,锦江口才训练营"));
+        ServerRule.click(row(tabs, 2));
+        // the category's list and its empty next page
+        long end = System.currentTimeMillis() + 500;
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 2 && System.currentTimeMillis() > end);
+        ServerRule.click(row(tabs, 0));
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
     private SchoolActivity directory() {

@@ -174,6 +174,12 @@ public class VideoTest {
         assertTrue(texts(current(pager)), texts(current(pager)).contains("♥|1|评论|分享|@王老师|英语绕口令|"));
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(3, pager.getChildCount());
+
+        // 本地 again, and 推荐 after it, go on showing videos
+        click(tab.findViewById(R.id.xiuba_location_filter));
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        click(tab.findViewById(R.id.xiuba_tuijian_filter));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
     // J42: the 推荐 page plays the paged feed (E22c) full-screen and loads page 2 near the end.

@@ -13,8 +13,10 @@ import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 
 /**
- * Receiver for the vendor's push broadcasts. Without the vendor's push service nothing ever
- * sends them, and their format is the service's own, so onReceive dispatches nothing.
+ * Receiver for the vendor's push broadcasts. The vendor's push service is not rebuilt, and its
+ * broadcasts' format is its own; this stand-in takes them in a plain format of its own instead:
+ * the string extra "type" is "click" for a tap on a notification, or "regid" for a registration
+ * (whose status carries nothing the app reads). Each is handed on to its callback.
  */
 public abstract class MzPushMessageReceiver extends BroadcastReceiver {
 
@@ -23,6 +25,12 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        String type = intent.getStringExtra("type");
+        if ("click".equals(type)) {
+            onNotificationClicked(context, new MzPushMessage());
+        } else if ("regid".equals(type)) {
+            onRegisterStatus(context, new RegisterStatus());
+        }
     }
 
     public void onNotificationArrived(Context context, MzPushMessage message) {

@@ -8,8 +8,10 @@ import android.content.Intent;
 import com.vivo.push.model.UPSNotificationMessage;
 
 /**
- * Receiver for the vendor's push broadcasts. Without the vendor's push service nothing ever
- * sends them, and their format is the service's own, so onReceive dispatches nothing.
+ * Receiver for the vendor's push broadcasts. The vendor's push service is not rebuilt, and its
+ * broadcasts' format is its own; this stand-in takes them in a plain format of its own instead:
+ * the string extra "type" is "click" for a tap on a notification, or "regid" for a registration
+ * id, which the string extra "regid" carries. Each is handed on to its callback.
  */
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
@@ -18,6 +20,12 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        String type = intent.getStringExtra("type");
+        if ("click".equals(type)) {
+            onNotificationMessageClicked(context, new UPSNotificationMessage());
+        } else if ("regid".equals(type)) {
+            onReceiveRegId(context, intent.getStringExtra("regid"));
+        }
     }
 
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {

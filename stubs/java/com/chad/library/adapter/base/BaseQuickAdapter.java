@@ -208,15 +208,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void closeLoadAnimation() {
     }
 
-    /** The page asked for has arrived; the next bind near the end may ask for another. */
+    /** The page asked for has arrived, even after an end; the next bind near the end may ask for another. */
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadEnd = false;
         if (mData.size() != mRequestedAtSize) {
             mRequestedAtSize = -1;
         }
     }
 
-    /** No more pages: load more is not asked for again. */
+    /** No more pages: load more is not asked for again until a page is completed. */
     public void loadMoreEnd() {
         mLoading = false;
         mLoadEnd = true;
