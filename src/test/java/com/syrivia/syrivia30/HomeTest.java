@@ -174,9 +174,9 @@ public class HomeTest {
     public void pullToRefreshReloadsBothListsWithoutDoublingTheSections() throws Exception {
         final View feed = feed(startWithTheVideosLoaded());
         pull((SmartRefreshLayout) feed.findViewById(R.id.smartRL), false);
-        // The grid starts over with the server's next batch: the 6 left.
+        // The grid starts over with the server's next batch: the 6 left and 4 from the start.
         final RecyclerView grid = feed.findViewById(R.id.xiubaRecyclerView);
-        ServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 7);
+        ServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 11);
         final RecyclerView hot = feed.findViewById(R.id.remen_recyclerView);
         ServerRule.waitFor(() -> hot.getAdapter().getItemCount() == 10);
         ServerRule.click(feed.findViewById(R.id.online_1));
