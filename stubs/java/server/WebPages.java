@@ -364,9 +364,7 @@ final class WebPages {
                 image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return new Answer(200, "image/png", out.toByteArray());
+        return new Answer(200, "image/png", encode(image, "png"));
     }
 
     // Any other image path (avatars, covers, logos, banners): a plain image in a colour of its own.
@@ -392,15 +390,19 @@ final class WebPages {
                     image.setRGB(x, y, rgb);
                 }
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, format, out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            bytes = out.toByteArray();
+            bytes = encode(image, format);
             drawn.put(id, bytes);
         }
         return new Answer(200, format.equals("jpg") ? "image/jpeg" : "image/png", bytes);
+    }
+
+    private static byte[] encode(BufferedImage image, String format) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, format, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 }
