@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -118,24 +117,12 @@ final class AccountRoutes {
         JsonObject profile = user.deepCopy();
         profile.remove("phone");
         String id = user.get("id").getAsString();
-        int following = 0;
-        int fans = 0;
-        boolean followed = false;
-        for (JsonElement each : server.table("follows")) {
-            JsonObject follow = each.getAsJsonObject();
-            String from = follow.get("user_id").getAsString();
-            String to = follow.get("to_id").getAsString();
-            following += from.equals(id) ? 1 : 0;
-            fans += to.equals(id) ? 1 : 0;
-            followed |= to.equals(id) && from.equals(viewer);
-        }
+        int following = server.count("follows", follow -> ReplacementServer.str(follow, "user_id").equals(id));
+        int fans = server.count("follows", follow -> ReplacementServer.str(follow, "to_id").equals(id));
         profile.addProperty("guanzhucount", String.valueOf(following));
         profile.addProperty("fanscount", String.valueOf(fans));
-        profile.addProperty("from_guanzhu", followed);
-        int members = 0;
-        for (JsonElement each : server.table("users")) {
-            members += each.getAsJsonObject().get("svip").getAsInt() != 0 ? 1 : 0;
-        }
+        profile.addProperty("from_guanzhu", server.follows(viewer, id));
+        int members = server.count("users", each -> each.get("svip").getAsInt() != 0);
         profile.addProperty("user_total", String.valueOf(members));
         return profile;
     }
@@ -216,12 +203,7 @@ final class AccountRoutes {
         if (server.user(userId) == null) {
             return server.refused(1, "请先登录", new JsonArray());
         }
-        List<JsonObject> seen = new ArrayList<>();
-        for (JsonObject entry : server.rows("browse_history")) {
-            if (ReplacementServer.str(entry, "user_id").equals(userId)) {
-                seen.add(entry);
-            }
-        }
+        List<JsonObject> seen = server.rows("browse_history", entry -> ReplacementServer.str(entry, "user_id").equals(userId));
         Collections.reverse(seen);
         seen.sort((a, b) -> ReplacementServer.str(b, "at").compareTo(ReplacementServer.str(a, "at")));
         List<JsonObject> courses = new ArrayList<>();

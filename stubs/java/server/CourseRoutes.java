@@ -64,23 +64,13 @@ final class CourseRoutes {
     }
 
     List<JsonObject> courses(Predicate<JsonObject> filter, Comparator<JsonObject> order) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : server.rows("courses")) {
-            if (filter.test(row)) {
-                found.add(row);
-            }
-        }
+        List<JsonObject> found = server.rows("courses", filter);
         found.sort(order);
         return found;
     }
 
     List<JsonObject> lessonsOf(String courseId) {
-        List<JsonObject> lessons = new ArrayList<>();
-        for (JsonObject lesson : server.rows("lessons")) {
-            if (str(lesson, "course_id").equals(courseId)) {
-                lessons.add(lesson);
-            }
-        }
+        List<JsonObject> lessons = server.rows("lessons", lesson -> str(lesson, "course_id").equals(courseId));
         lessons.sort(Comparator.comparingDouble(lesson -> num(lesson, "order")));
         return lessons;
     }
@@ -209,6 +199,11 @@ final class CourseRoutes {
 
     // ---- Tongbu: stages, grades, subjects, versions and books from data.tongbu
 
+    /** A Tongbu member: svip >= 1 and tongbu_user "2". */
+    static boolean tongbuMember(JsonObject user) {
+        return user != null && num(user, "svip") >= 1 && "2".equals(str(user, "tongbu_user"));
+    }
+
     private JsonObject tongbu() {
         return server.data.getAsJsonObject("tongbu");
     }
@@ -331,9 +326,7 @@ final class CourseRoutes {
             payload.addProperty("code", 4);
             return server.ok("没有这节课", payload);
         }
-        JsonObject user = server.user(request.get("jgcode"));
-        boolean member = user != null && num(user, "svip") >= 1 && "2".equals(str(user, "tongbu_user"));
-        if (n > 1 && !member) {
+        if (n > 1 && !tongbuMember(server.user(request.get("jgcode")))) {
             payload.addProperty("code", 7);
             return server.ok("请开通同步课堂会员观看", payload);
         }

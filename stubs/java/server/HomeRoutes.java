@@ -60,13 +60,8 @@ final class HomeRoutes {
 
     /** Offline courses whose school is in the area (adcode null = all) and that pass the filter. */
     private List<JsonObject> offlineCourses(String adcode, Predicate<JsonObject> filter, Comparator<JsonObject> order) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : server.rows("offline_courses")) {
-            JsonObject school = server.find("schools", "id", str(row, "synu_id"));
-            if ((adcode == null || adcode.equals(str(school, "adcode"))) && filter.test(row)) {
-                found.add(row);
-            }
-        }
+        List<JsonObject> found = server.rows("offline_courses", row -> (adcode == null
+                || adcode.equals(str(server.find("schools", "id", str(row, "synu_id")), "adcode"))) && filter.test(row));
         found.sort(order);
         return found;
     }

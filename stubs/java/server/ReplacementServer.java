@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -371,11 +372,23 @@ public class ReplacementServer {
 
     /** The rows of a table, as objects. */
     List<JsonObject> rows(String table) {
+        return rows(table, row -> true);
+    }
+
+    /** The rows of a table that pass the filter, in the table's order. */
+    List<JsonObject> rows(String table, Predicate<JsonObject> filter) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : table(table)) {
-            rows.add(row.getAsJsonObject());
+            if (filter.test(row.getAsJsonObject())) {
+                rows.add(row.getAsJsonObject());
+            }
         }
         return rows;
+    }
+
+    /** How many rows of a table pass the filter. */
+    int count(String table, Predicate<JsonObject> filter) {
+        return rows(table, filter).size();
     }
 
     /** The first row whose key has this value, or null. */
@@ -397,12 +410,12 @@ public class ReplacementServer {
     }
 
     boolean follows(String from, String to) {
-        for (JsonObject follow : rows("follows")) {
-            if (str(follow, "user_id").equals(from) && str(follow, "to_id").equals(to)) {
-                return true;
-            }
-        }
-        return false;
+        return count("follows", follow -> str(follow, "user_id").equals(from) && str(follow, "to_id").equals(to)) > 0;
+    }
+
+    /** The name a user shows under: the nickname, or the uid while there is none. */
+    static String displayName(JsonObject user) {
+        return str(user, "nickname").isEmpty() ? str(user, "uid") : str(user, "nickname");
     }
 
     /** A field as text: "" when missing or null. */

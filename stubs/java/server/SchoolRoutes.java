@@ -41,12 +41,8 @@ final class SchoolRoutes {
 
     /** The schools of an area (adcode null or "" = all) that pass the filter, in the given order. */
     List<JsonObject> schools(String adcode, Predicate<JsonObject> filter, Comparator<JsonObject> order) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : server.rows("schools")) {
-            if ((adcode == null || adcode.isEmpty() || adcode.equals(str(row, "adcode"))) && filter.test(row)) {
-                found.add(row);
-            }
-        }
+        List<JsonObject> found = server.rows("schools",
+                row -> (adcode == null || adcode.isEmpty() || adcode.equals(str(row, "adcode"))) && filter.test(row));
         found.sort(order);
         return found;
     }
@@ -73,13 +69,11 @@ final class SchoolRoutes {
     }
 
     List<JsonObject> coursesOf(String schoolId) {
-        List<JsonObject> courses = new ArrayList<>();
-        for (JsonObject course : server.rows("offline_courses")) {
-            if (str(course, "synu_id").equals(schoolId)) {
-                courses.add(course);
-            }
-        }
-        return courses;
+        return server.rows("offline_courses", course -> str(course, "synu_id").equals(schoolId));
+    }
+
+    List<JsonObject> teachersOf(String schoolId) {
+        return server.rows("school_teachers", teacher -> str(teacher, "school_id").equals(schoolId));
     }
 
     private static JsonObject schoolCourse(JsonObject row) {
@@ -146,13 +140,7 @@ final class SchoolRoutes {
         if (server.find("schools", "id", schoolId) == null) {
             return server.refused(1, "学校不存在", new JsonArray());
         }
-        JsonArray teachers = new JsonArray();
-        for (JsonObject teacher : server.rows("school_teachers")) {
-            if (str(teacher, "school_id").equals(schoolId)) {
-                teachers.add(teacher.deepCopy());
-            }
-        }
-        return server.ok("", teachers);
+        return server.ok("", array(teachersOf(schoolId)));
     }
 
     // E10: -1 recommended (tuijian), -2 hot (tuijian2), 0 all by views, k >= 2 the schools of class k;

@@ -60,12 +60,7 @@ final class VideoRoutes {
     // ---- records
 
     private List<JsonObject> videos(Predicate<JsonObject> filter) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : server.rows("videos")) {
-            if (filter.test(row)) {
-                found.add(row);
-            }
-        }
+        List<JsonObject> found = server.rows("videos", filter);
         found.sort(NEWEST);
         return found;
     }
@@ -79,11 +74,7 @@ final class VideoRoutes {
     }
 
     private int likes(String videoId) {
-        int count = 0;
-        for (JsonObject like : server.rows("likes")) {
-            count += str(like, "video_id").equals(videoId) ? 1 : 0;
-        }
-        return count;
+        return server.count("likes", like -> str(like, "video_id").equals(videoId));
     }
 
     private int likeIndex(String userId, String videoId) {
@@ -98,16 +89,12 @@ final class VideoRoutes {
     }
 
     private int commentCount(String videoId) {
-        int count = 0;
-        for (JsonObject comment : server.rows("comments")) {
-            count += str(comment, "video_id").equals(videoId) ? 1 : 0;
-        }
-        return count;
+        return server.count("comments", comment -> str(comment, "video_id").equals(videoId));
     }
 
     private JsonObject userInfo(String id) {
         JsonObject user = server.user(id);
-        String name = str(user, "nickname").isEmpty() ? str(user, "uid") : str(user, "nickname");
+        String name = ReplacementServer.displayName(user);
         JsonObject info = new JsonObject();
         info.addProperty("id", id);
         info.addProperty("avatar", str(user, "avatar"));
@@ -324,12 +311,8 @@ final class VideoRoutes {
             return server.error(404, "用户不存在");
         }
         List<JsonObject> studies = videos(row -> !xiuba(row) && published(row) && str(row, "user_id").equals(id));
-        int following = 0;
-        int fans = 0;
-        for (JsonObject follow : server.rows("follows")) {
-            following += str(follow, "user_id").equals(id) ? 1 : 0;
-            fans += str(follow, "to_id").equals(id) ? 1 : 0;
-        }
+        int following = server.count("follows", follow -> str(follow, "user_id").equals(id));
+        int fans = server.count("follows", follow -> str(follow, "to_id").equals(id));
         JsonObject profile = new JsonObject();
         profile.addProperty("user_id", id);
         profile.addProperty("nickname", str(user, "nickname"));
@@ -389,7 +372,7 @@ final class VideoRoutes {
         comment.addProperty("id", server.nextId("comment"));
         comment.addProperty("video_id", request.get("videoid"));
         comment.addProperty("user_id", str(user, "id"));
-        comment.addProperty("nickname", str(user, "nickname").isEmpty() ? str(user, "uid") : str(user, "nickname"));
+        comment.addProperty("nickname", ReplacementServer.displayName(user));
         comment.addProperty("avatar", str(user, "avatar"));
         comment.addProperty("content", text);
         comment.addProperty("create_time", ReplacementServer.now().substring(0, 16));
@@ -405,12 +388,7 @@ final class VideoRoutes {
         if (server.video(videoId) == null) {
             return server.refused(1, "视频不存在", new JsonArray());
         }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject comment : server.rows("comments")) {
-            if (str(comment, "video_id").equals(videoId)) {
-                found.add(comment.deepCopy());
-            }
-        }
+        List<JsonObject> found = server.rows("comments", comment -> str(comment, "video_id").equals(videoId));
         found.sort((a, b) -> Double.compare(num(b, "id"), num(a, "id")));
         return server.ok("", array(found));
     }
@@ -471,15 +449,13 @@ final class VideoRoutes {
             return server.refused(1, "请先登录", new JsonArray());
         }
         JsonArray users = new JsonArray();
-        for (JsonObject follow : server.rows("follows")) {
-            if (str(follow, "user_id").equals(me)) {
-                JsonObject user = server.user(str(follow, "to_id"));
-                JsonObject item = new JsonObject();
-                item.addProperty("id", str(follow, "to_id"));
-                item.addProperty("nickname", str(user, "nickname"));
-                item.addProperty("avatar", str(user, "avatar"));
-                users.add(item);
-            }
+        for (JsonObject follow : server.rows("follows", follow -> str(follow, "user_id").equals(me))) {
+            JsonObject user = server.user(str(follow, "to_id"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(follow, "to_id"));
+            item.addProperty("nickname", str(user, "nickname"));
+            item.addProperty("avatar", str(user, "avatar"));
+            users.add(item);
         }
         return server.ok("", users);
     }

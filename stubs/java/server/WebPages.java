@@ -141,10 +141,7 @@ final class WebPages {
         if (user == null) {
             return html(404, "权益中心", "<p>请先登录</p>");
         }
-        int fans = 0;
-        for (JsonObject follow : server.rows("follows")) {
-            fans += str(follow, "to_id").equals(str(user, "id")) ? 1 : 0;
-        }
+        int fans = server.count("follows", follow -> str(follow, "to_id").equals(str(user, "id")));
         String body = row("昵称", str(user, "nickname")) + row("ID", str(user, "uid")) + row("会员等级", level(user))
                 + row("积分", str(user, "credit1").isEmpty() ? "0" : str(user, "credit1"))
                 + row("余额", (str(user, "credit2").isEmpty() ? "0.00" : str(user, "credit2")) + " 元")
@@ -177,8 +174,7 @@ final class WebPages {
         if (user == null) {
             return html(404, "邀请", "<p>邀请链接已失效</p>");
         }
-        String name = str(user, "nickname").isEmpty() ? str(user, "uid") : str(user, "nickname");
-        String body = "<p>" + esc(name) + " 邀请你一起来学习。</p><p><img src=\"" + esc(inviteLink(user) + "&img=1") + "\" alt=\"海报\"></p>";
+        String body = "<p>" + esc(ReplacementServer.displayName(user)) + " 邀请你一起来学习。</p><p><img src=\"" + esc(inviteLink(user) + "&img=1") + "\" alt=\"海报\"></p>";
         return html(200, "邀请好友", body);
     }
 
@@ -188,8 +184,7 @@ final class WebPages {
         JsonObject tongbu = server.data.getAsJsonObject("tongbu");
         StringBuilder body = new StringBuilder();
         if (user != null) {
-            boolean member = num(user, "svip") >= 1 && "2".equals(str(user, "tongbu_user"));
-            body.append(row(str(user, "nickname"), member ? "同步课堂会员" : "未开通同步课堂会员，每本书第一课免费"));
+            body.append(row(str(user, "nickname"), CourseRoutes.tongbuMember(user) ? "同步课堂会员" : "未开通同步课堂会员，每本书第一课免费"));
         }
         for (JsonElement stage : tongbu.getAsJsonArray("stages")) {
             body.append("<h2>").append(esc(str(stage.getAsJsonObject(), "name"))).append("</h2><ul>");
@@ -254,10 +249,8 @@ final class WebPages {
             body.append("<li>").append(esc(str(course, "course_name"))).append("</li>");
         }
         body.append("</ul><h3>师资</h3><ul>");
-        for (JsonObject teacher : server.rows("school_teachers")) {
-            if (str(teacher, "school_id").equals(id)) {
-                body.append("<li>").append(esc(str(teacher, "teacher_name") + "：" + str(teacher, "introduce"))).append("</li>");
-            }
+        for (JsonObject teacher : server.schools.teachersOf(id)) {
+            body.append("<li>").append(esc(str(teacher, "teacher_name") + "：" + str(teacher, "introduce"))).append("</li>");
         }
         return html(200, "学校详情", body.append("</ul>").toString());
     }
