@@ -2,7 +2,6 @@ package com.syrivia.syrivia30;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
@@ -66,6 +65,8 @@ import server.ReplacementServer;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static com.syrivia.syrivia30.ServerRule.preferences;
+import static com.syrivia.syrivia30.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,15 +78,6 @@ public class AccountTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
-
-    /**
-     * ARouter keeps the Application of its first start for the whole JVM, while each test runs
-     * its own: routes navigated without a context must start from this test's.
-     */
-
-    private static SharedPreferences preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0);
-    }
 
     /** The me tab's view, from the program's start as this user. */
     private View meTab(String userId) throws Exception {
@@ -99,14 +91,6 @@ public class AccountTest {
             }
         }
         throw new AssertionError("no me tab");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Taps the view and builds the screen the app opened from it. */

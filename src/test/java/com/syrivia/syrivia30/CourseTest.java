@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
+import static com.syrivia.syrivia30.ServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -102,10 +103,6 @@ public class CourseTest {
         list.scrollToPosition(position);
         ServerRule.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps a row that FastClickCheck guards: a tap within a second of the last one is dropped. */

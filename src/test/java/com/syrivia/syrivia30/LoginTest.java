@@ -1,7 +1,6 @@
 package com.syrivia.syrivia30;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import com.syrivia.syrivia30.login.MainLoginActivity;
@@ -12,10 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syrivia.syrivia30.ServerRule.preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,10 +25,6 @@ public class LoginTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
-
-    private static SharedPreferences preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0);
-    }
 
     @Test
     public void startOpensLoginWhenNotLoggedIn() {

@@ -1,9 +1,12 @@
 package com.syrivia.syrivia30;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -50,7 +53,7 @@ public class ServerRule extends ExternalResource {
     /** Stores the server's user in the preferences as MainLoginActivity does after a login. */
     public void logIn(String userId) {
         JsonObject user = server.user(userId);
-        RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0).edit()
+        preferences().edit()
                 .putBoolean("isLogin", true)
                 .putString("user_id", userId)
                 .putString("uid", user.get("uid").getAsString())
@@ -59,6 +62,21 @@ public class ServerRule extends ExternalResource {
                 .putInt("svip", user.get("svip").getAsInt())
                 .putString("tongbu_user", user.get("tongbu_user").getAsString())
                 .apply();
+    }
+
+    /** The app's preferences, where the screens keep the login and the district. */
+    public static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0);
+    }
+
+    /** The text of the TextView with this id below the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** The program's start, logged in as the user, with the tab at this position selected. */

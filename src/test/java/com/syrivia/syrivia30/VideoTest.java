@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.util.Scanner;
 
+import static com.syrivia.syrivia30.ServerRule.text;
 import static com.syrivia.syrivia30.ServerRule.click;
 import static com.syrivia.syrivia30.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -78,10 +79,6 @@ public class VideoTest {
         View view = find(root, text, new StringBuilder());
         assertTrue(text, view != null);
         click(view);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** What the server answers to this request (a=wxapp route), as the app would read it. */
