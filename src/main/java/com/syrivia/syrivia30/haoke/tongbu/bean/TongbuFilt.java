@@ -68,18 +68,8 @@ public class TongbuFilt {
                 return result;
             }
 
-            public static class ResultBean {
-
-                private int id;
-                private String name;
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getName() {
-                    return name;
-                }
+            /** An id and a name, as the grades have them. */
+            public static class ResultBean extends NianjiBean.ResultBeanX {
             }
         }
 
@@ -94,18 +84,8 @@ public class TongbuFilt {
                 return result;
             }
 
-            public static class ResultBeanXX {
-
-                private int id;
-                private String name;
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getName() {
-                    return name;
-                }
+            /** An id and a name, as the grades have them. */
+            public static class ResultBeanXX extends NianjiBean.ResultBeanX {
             }
         }
     }
