@@ -70,8 +70,15 @@ public class MainActivity extends BaseActivity {
         addTab("我的", new NewMeFragment());
         // Every tab is added at once, so each one is there for the position posted below.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : tabs) {
-            transaction.add(R.id.main_container, fragment).hide(fragment);
+        for (int i = 0; i < tabs.size(); i++) {
+            // After a restore the framework has brought the earlier tabs back: they are reused.
+            Fragment old = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (old != null) {
+                tabs.set(i, old);
+            } else {
+                transaction.add(R.id.main_container, tabs.get(i), "tab" + i);
+            }
+            transaction.hide(tabs.get(i));
         }
         transaction.commitNow();
         EventBus.getDefault().register(this);
