@@ -160,8 +160,12 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     public void getFangfaDetailData(FangfaModuleDetail fangfaModuleDetail) {
         // Only errno 0 navigates; any other value shows the retry toast and stays on this screen.
         if (fangfaModuleDetail.getErrno() == 0) {
-            // Only the first entry is used, so the list must hold at least one item.
+            // Only the first entry is used; an empty list shows the retry toast instead.
             List<FangfaModuleDetail.DataBeanX.ListBean> listBean = fangfaModuleDetail.getData().getList();
+            if (listBean.isEmpty()) {
+                Toast.makeText(this, "网络开了小差，请重试..", Toast.LENGTH_SHORT).show();
+                return;
+            }
             //第一段视频标题
             first_name=listBean.get(0).getLive_title();
             //第一段视频url
@@ -173,16 +177,16 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
                     withString("course_id",course_id).withString("teacher_name",teacher_name).
                     withString("teacher_icon",teacher_icon).withString("teacher_des",teacher_des).
                     withString("module_cate",module_cate).navigation();
-            Log.d("module_id",first_name);
-            Log.d("module_id",first_url);
-            Log.d("module_id",course_name);
-            Log.d("module_id",course_description);
-            Log.d("module_id",live_by);
-            Log.d("module_id",course_id);
-            Log.d("module_id",teacher_name);
-            Log.d("module_id",teacher_icon);
-            Log.d("module_id",teacher_des);
-            Log.d("module_id",module_cate);
+            Log.d("module_id",String.valueOf(first_name));
+            Log.d("module_id",String.valueOf(first_url));
+            Log.d("module_id",String.valueOf(course_name));
+            Log.d("module_id",String.valueOf(course_description));
+            Log.d("module_id",String.valueOf(live_by));
+            Log.d("module_id",String.valueOf(course_id));
+            Log.d("module_id",String.valueOf(teacher_name));
+            Log.d("module_id",String.valueOf(teacher_icon));
+            Log.d("module_id",String.valueOf(teacher_des));
+            Log.d("module_id",String.valueOf(module_cate));
         }else{
             Toast.makeText(this, "网络开了小差，请重试..", Toast.LENGTH_SHORT).show();
         }
