@@ -29,6 +29,7 @@ public class HaoxiaoAdapter extends BaseQuickAdapter<HaoxiaoNewItem,BaseViewHold
         if (TextUtils.isEmpty(item.getHaoxiao_distance())){
             helper.setVisible(R.id.haoxiao_distance,false);
         } else {
+            helper.setVisible(R.id.haoxiao_distance,true);
             helper.setText(R.id.haoxiao_distance,item.getHaoxiao_distance()+"km");
         }
 
