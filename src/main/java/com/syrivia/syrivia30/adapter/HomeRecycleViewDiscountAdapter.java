@@ -128,8 +128,8 @@ public class HomeRecycleViewDiscountAdapter extends RecyclerView.Adapter<HomeRec
         itemHolder.tvSchoolDistance.setText(dis);
         String discountRawPrice = String.format(context.getResources().getString(R.string.rawPrice), mDiscountItem.get(position).getmRawPrice());
         itemHolder.tvDiscountRawPrice.setText(discountRawPrice);
-        // setFlags replaces the paint's whole flag set, leaving only strike-through set.
-        itemHolder.tvDiscountRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        itemHolder.tvDiscountRawPrice.getPaint().setFlags(itemHolder.tvDiscountRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         itemHolder.tvRawPrice.setVisibility(View.GONE);
         String discountNewPrice = String.format(context.getResources().getString(R.string.discountNewPrice), mDiscountItem.get(position).getmDiscountPrice());
         itemHolder.tvDiscountPrice.setText(discountNewPrice);

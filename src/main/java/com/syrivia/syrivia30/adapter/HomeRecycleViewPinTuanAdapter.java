@@ -111,8 +111,8 @@ public class HomeRecycleViewPinTuanAdapter extends RecyclerView.Adapter<HomeRecy
         itemHolder.tvPinTuanNewPrice.setText(pinTuanNewPrice);
         String pinTuanRawPrice = String.format(context.getResources().getString(R.string.rawPrice), mPinTuanItems.get(position).getmRawPrice());
         itemHolder.tvPinTuanRawPrice.setText(pinTuanRawPrice);
-        // setFlags replaces the whole flag set, leaving only strike-through.
-        itemHolder.tvPinTuanRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        itemHolder.tvPinTuanRawPrice.getPaint().setFlags(itemHolder.tvPinTuanRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // getText keeps any styling defined in the string resource.
         itemHolder.btnEnroll.setText(context.getText(R.string.goPinTuan));
     }

@@ -106,8 +106,8 @@ public class HomeRecycleViewZeroAdapter extends RecyclerView.Adapter<HomeRecycle
         // price's type.
         String rawPrice = String.format(context.getResources().getString(R.string.rawPrice), mZeroItems.get(position).getmRawPrice());
         itemHolder.tvRawPrice.setText(rawPrice);
-        // setFlags replaces the whole flag set, leaving only strike-through.
-        itemHolder.tvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        itemHolder.tvRawPrice.getPaint().setFlags(itemHolder.tvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String dis = String.format(context.getResources().getString(R.string.schoolDistance), mZeroItems.get(position).getmSchoolDistance());
         itemHolder.tvSchoolDistance.setText(dis);
         // Hides the countdown, discount and pin-tuan views, so only the shared fields and the raw
