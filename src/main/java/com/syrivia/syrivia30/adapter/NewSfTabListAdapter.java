@@ -58,7 +58,7 @@ public class NewSfTabListAdapter extends BaseQuickAdapter<FilterBeanTab.DataBean
                 rir.setText(data.get(position).getClass_name());
                 if (data.get(position).getSelects() == 1) {
                     rir.getPaint().setFakeBoldText(true);
-                    rir.setTextSize(18);
+                    rir.setTextSize(17);
                     helper.setVisible(R.id.filter_indicator, true);
                 } else {
                     rir.getPaint().setFakeBoldText(false);
