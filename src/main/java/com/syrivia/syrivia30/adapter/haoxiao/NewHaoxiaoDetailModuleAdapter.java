@@ -59,6 +59,7 @@ public class NewHaoxiaoDetailModuleAdapter extends RecyclerView.Adapter<NewHaoxi
             // Both prices use the same haoxiao_module_money format. The raw price goes in the
             // struck-through view and money is the shown current price.
             String s = String.format(context.getResources().getString(R.string.haoxiao_module_money), newHaoxiaoDetailModuleItems.get(position).getmModuleRawPrice());
+            holder.haoxiaoModuleRawprice.setVisibility(View.VISIBLE);
             holder.haoxiaoModuleRawprice.setText(s);
             s = String.format(context.getResources().getString(R.string.haoxiao_module_money), newHaoxiaoDetailModuleItems.get(position).getmModuleMoeny());
             holder.haoxiaoModuleMoney.setText(s);

@@ -92,6 +92,7 @@ public class NewHaoxiaoRecyclerViewAdapter extends RecyclerView.Adapter<NewHaoxi
                     // With a purchase price, the course price is shown struck through as the
                     // original and the purchase price as the main price.
                     String rawPrice = String.format(context.getResources().getString(R.string.haoxiao_module_money), haoxiaoBeans.get(position).getSchoolCourseList().get(0).getCourse_price());
+                    holder.rawMoney1.setVisibility(View.VISIBLE);
                     holder.rawMoney1.setText(rawPrice);
 
                     String purchasePrice = String.format(context.getResources().getString(R.string.haoxiao_module_money), haoxiaoBeans.get(position).getSchoolCourseList().get(0).getPurchase_price());
@@ -116,6 +117,7 @@ public class NewHaoxiaoRecyclerViewAdapter extends RecyclerView.Adapter<NewHaoxi
                     holder.rawMoney1.setVisibility(View.INVISIBLE);
                 } else {
                     String rawPrice = String.format(context.getResources().getString(R.string.haoxiao_module_money), haoxiaoBeans.get(position).getSchoolCourseList().get(0).getCourse_price());
+                    holder.rawMoney1.setVisibility(View.VISIBLE);
                     holder.rawMoney1.setText(rawPrice);
 
                     String purchasePrice = String.format(context.getResources().getString(R.string.haoxiao_module_money), haoxiaoBeans.get(position).getSchoolCourseList().get(0).getPurchase_price());
@@ -133,6 +135,7 @@ public class NewHaoxiaoRecyclerViewAdapter extends RecyclerView.Adapter<NewHaoxi
                     holder.rawMoney2.setVisibility(View.INVISIBLE);
                 } else {
                     String rawPrice = String.format(context.getResources().getString(R.string.haoxiao_module_money), haoxiaoBeans.get(position).getSchoolCourseList().get(1).getCourse_price());
+                    holder.rawMoney2.setVisibility(View.VISIBLE);
                     holder.rawMoney2.setText(rawPrice);
 
                     String purchasePrice = String.format(context.getResources().getString(R.string.haoxiao_module_money), haoxiaoBeans.get(position).getSchoolCourseList().get(1).getPurchase_price());
