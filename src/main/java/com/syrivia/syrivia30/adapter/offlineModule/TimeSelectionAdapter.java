@@ -31,6 +31,7 @@ public class TimeSelectionAdapter extends RecyclerView.Adapter<TimeSelectionAdap
      * cells without rebinding.
      */
     private Map<Integer, ItemHolder> mHolderMap;
+    private int mSelectedPosition = RecyclerView.NO_POSITION;
     private OnItemClickListener onItemClickListener;
 
 
@@ -62,8 +63,13 @@ public class TimeSelectionAdapter extends RecyclerView.Adapter<TimeSelectionAdap
         });
 
         // A rebind at the same position replaces the earlier holder, so each position has one
-        // entry.
+        // entry. A recycled holder's entry for its earlier position is dropped first.
+        mHolderMap.values().remove(holder);
         mHolderMap.put(position, holder);
+        if (mSelectedPosition != RecyclerView.NO_POSITION) {
+            holder.tvTimeSelection.setTextColor(context.getResources().getColor(
+                    position == mSelectedPosition ? R.color.colorNormalOrange : R.color.colorTagGrey));
+        }
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder{
@@ -83,6 +89,7 @@ public class TimeSelectionAdapter extends RecyclerView.Adapter<TimeSelectionAdap
      * never bound are not touched.
      */
     public void refreshTimeSelection(int position){
+        mSelectedPosition = position;
         for (Map.Entry<Integer, ItemHolder> entry : mHolderMap.entrySet()){
             ItemHolder holder = entry.getValue();
 
