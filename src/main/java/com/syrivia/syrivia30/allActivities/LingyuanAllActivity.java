@@ -44,6 +44,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,6 +110,7 @@ public class LingyuanAllActivity extends BaseActivity {
      * later one finds it already gone and shows none.
      */
     private Dialog mWeiboDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Page of the next request, starting at 1. Pull-to-refresh resets it to 1; load-more
      * increments it before asking.
@@ -124,6 +126,16 @@ public class LingyuanAllActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         this.initView();
         this.initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -174,6 +186,9 @@ public class LingyuanAllActivity extends BaseActivity {
                 }else if(type.equals("hehuoren")){
                     newHaokeItems.clear();
                     getHehuorenList(page);
+                }
+                if (schoolRv.getAdapter() != null) {
+                    schoolRv.getAdapter().notifyDataSetChanged();
                 }
                 // Closes the header after 400 ms without waiting for the network. The completion
                 // toast below appears at the same time, not when data arrives.
@@ -373,7 +388,7 @@ public class LingyuanAllActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewHaoxiaoList>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -437,7 +452,7 @@ public class LingyuanAllActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<com.syrivia.syrivia30.adapter.apiBeans.LingyuanItem>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -494,7 +509,7 @@ public class LingyuanAllActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<com.syrivia.syrivia30.adapter.apiBeans.LingyuanItem>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -561,7 +576,7 @@ public class LingyuanAllActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewCourseItem>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -626,7 +641,7 @@ public class LingyuanAllActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HehuorenModule>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -689,7 +704,7 @@ public class LingyuanAllActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CourseHistoryBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override

@@ -95,6 +95,7 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
                 // replace the shown rows instead of adding to them.
                 page = 1;
                 profileStudyingItemData.clear();
+                profileStudyingAdapter.notifyDataSetChanged();
                 present.getStudyList(userId,""+page);
 
             }
