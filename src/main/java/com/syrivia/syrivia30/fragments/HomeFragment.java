@@ -73,6 +73,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -100,6 +101,8 @@ public class HomeFragment extends Fragment {
     private HaoxiaoListPresenter haoxiaoListPresenter;
 
     private Dialog mWeiboDialog;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     List<Integer> Ads;
@@ -490,6 +493,11 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        // Pairs with the registration in onCreateView.
+        //不使用时将其注销
+        EventBus.getDefault().unregister(this);
         this.unbinder.unbind();
     }
 
@@ -586,7 +594,7 @@ public class HomeFragment extends Fragment {
                 .subscribe(new Observer<NewHaoxiaoList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -678,7 +686,7 @@ public class HomeFragment extends Fragment {
                 .subscribe(new Observer<ToutiaoMarqueeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -777,10 +785,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroy() {
 
-        // Pairs with the registration in onCreateView.
         super.onDestroy();
-        //不使用时将其注销
-        EventBus.getDefault().unregister(this);
         banner.destroyDrawingCache();
     }
 
@@ -814,7 +819,8 @@ public class HomeFragment extends Fragment {
         String temperature = positionEntity.getTemperature();
         String tianqi = positionEntity.getTianqi();
         Toast.makeText(getActivity(), tianqi + " " + temperature, Toast.LENGTH_SHORT).show();
-        getHaokeList(1);
+        page = 1;
+        getHaokeList(page);
     }
 
     @OnClick({R.id.tvLocation, R.id.location_selector})
