@@ -62,6 +62,12 @@ public class HomeTest {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
+            // the home tab's 推荐 and VIP pages are its own child fragments
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(page)) {
+                    return type.cast(page);
+                }
+            }
         }
         throw new AssertionError(type.getSimpleName());
     }

@@ -40,11 +40,11 @@ import com.syrivia.syrivia30.utils.NoScrollViewPager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +69,7 @@ public class HomeNewFragment extends Fragment {
     ImageView btnMessage;
     View btnChangeLocation;
     ConstraintLayout searchTop;
+    private final CompositeDisposable weatherDisposables = new CompositeDisposable();
     /**
      * Loaded from preferences in initView, defaulting to an empty string, so it is non-null once
      * the view exists and getPosition can call equals on it.
@@ -84,11 +85,11 @@ public class HomeNewFragment extends Fragment {
         myView = inflater.inflate(R.layout.fragment_new_home, container, false);
         unbinder = ButterKnife.bind(this, myView);
         ARouter.getInstance().inject(this);
-        // Pairs with the unregister in onDestroy, not onDestroyView.
+        // Pairs with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         // Pads topBar by the status bar height so the bar content sits below it.
         ImmersionBar.setTitleBar(this, topBar);
-        ImmersionBar.with(this).statusBarDarkFont(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         initView();
         initData();
         return myView;
@@ -134,7 +135,7 @@ public class HomeNewFragment extends Fragment {
 
         // Swiping is off; pages change only through the tag taps in onViewClicked.
         pager.setScrollable(false);
-        pager.setAdapter(new FragmentPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 // Returns the same instances from arr each time rather than new ones.
@@ -175,6 +176,8 @@ public class HomeNewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        weatherDisposables.clear();
         // Nulls every bound view field; view access after this point sees null.
         unbinder.unbind();
     }
@@ -202,7 +205,6 @@ public class HomeNewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     private void clearFragments() {
@@ -271,6 +273,7 @@ public class HomeNewFragment extends Fragment {
                 // apply() writes in the background; the in-memory values are visible at once.
                 edit.apply();
                 adcode = districtId;
+                HomeNewFragment.this.city = districtName;
                 homeLocation.setText(districtName);
                 getWeather(cityName);
                 // Tells other subscribers about the new district name and adcode.
@@ -295,7 +298,7 @@ public class HomeNewFragment extends Fragment {
                 .subscribe(new Observer<TianqiEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        weatherDisposables.add(d);
                     }
 
                     @Override
