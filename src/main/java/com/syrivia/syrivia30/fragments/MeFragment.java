@@ -87,6 +87,7 @@ public class MeFragment extends Fragment{
     TextView btnEditProfile;
     View btnLogout;
     private Unbinder unbinder;
+    private Disposable userInfoDisposable;
     boolean isblack=false;
     boolean iswhite=true;
     @Override
@@ -98,7 +99,7 @@ public class MeFragment extends Fragment{
         unbinder= ButterKnife.bind(this,view);
         ARouter.getInstance().inject(this);
         // Registration lets sendOnChanged receive EditToMainEntity posts. It stays active until
-        // onDestroy, not onDestroyView.
+        // onDestroyView.
         EventBus.getDefault().register(this);
         initView();
         initViewPager();
@@ -183,7 +184,7 @@ public class MeFragment extends Fragment{
         // fragments.
         user_id = sp.getString("user_id", "");
         getUserInfo(user_id);
-        PageAdapter adapter=new PageAdapter(getFragmentManager());
+        PageAdapter adapter=new PageAdapter(getChildFragmentManager());
         // Tab order sets the indexes: 0 is PublishFragment and 1 is LikeFragment, so
         // setCurrentItem(1) opens the second tab.
         adapter.addFragment(new PublishFragment(user_id,1),"作品");
@@ -201,6 +202,10 @@ public class MeFragment extends Fragment{
         // Nulls every bound view field. Anything that touches those fields afterwards sees null.
         unbinder.unbind();
         ImmersionBar.destroy(this);
+        EventBus.getDefault().unregister(this);
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
     }
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -226,7 +231,7 @@ public class MeFragment extends Fragment{
                 .subscribe(new Observer<UserInfoASEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        userInfoDisposable = d;
                     }
 
                     @Override
@@ -318,8 +323,6 @@ public class MeFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onCreateView.
-        EventBus.getDefault().unregister(this);
     }
     public void onTopupClicked(View view) {
         switch (view.getId()) {
