@@ -32,6 +32,7 @@ import com.syrivia.syrivia30.video.autolinktextview.CircleImageView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,8 @@ public class MeNewFragment extends Fragment {
      * the badge.
      */
     private int svip;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * One handler for every clickable view bound in the layout, dispatched by view id. An id not
@@ -160,7 +163,9 @@ public class MeNewFragment extends Fragment {
 
         // Registration lasts until onDestroy. sendOnChanged receives EditToMainEntity posts during
         // that span.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return myView;
     }
 
@@ -183,6 +188,12 @@ public class MeNewFragment extends Fragment {
         RequestOptions requestOptions = new RequestOptions();
         Glide.with(getActivity()).load(editToMainEntity.getUser_avatar()).apply(requestOptions.circleCrop()).into(center_head);
         RomUtils.setHead(editToMainEntity.getUser_avatar(), "");
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -212,6 +223,7 @@ public class MeNewFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
