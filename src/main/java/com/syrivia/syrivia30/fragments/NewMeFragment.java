@@ -35,6 +35,7 @@ import com.syrivia.syrivia30.profile.entity.UserInfoASEntity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class NewMeFragment extends Fragment {
     private int svip;
     private String tongbu_user;
     private String head;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.user_avatar)
     ImageView userAvatar;
     @BindView(R.id.user_nickname)
@@ -169,6 +171,7 @@ public class NewMeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -193,6 +196,7 @@ public class NewMeFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
