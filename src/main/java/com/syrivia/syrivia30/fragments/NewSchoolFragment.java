@@ -193,7 +193,7 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
         presenter = new NewSchFragPresenter(this, getActivity(), "0", page, adcode);
 
         ImmersionBar.setTitleBar(this, topBar);
-        ImmersionBar.with(this).statusBarDarkFont(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         searchBar.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -250,6 +250,7 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 // The old results are cleared before the request, and bottomData appends the first
                 // page when it returns.
                 list_bottom.clear();
+                adapter_list.notifyDataSetChanged();
                 page = 1;
                 po = 0;
                 ns_hortab_list.smoothScrollToPosition(0);
@@ -394,8 +395,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
         adapter_list.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is raised before the request, so a failed load leaves it one ahead. A
-                // refresh or a tab change sets it back to 1.
+                // page is raised before the request, and onFail lowers it again so a retry asks
+                // for the same page. A refresh or a tab change sets it back to 1.
                 page++;
                 presenter.getBottomData(String.valueOf(po), page, adcode);
             }
@@ -533,7 +534,12 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
 
     @Override
     public void onFail() {
-        // Marks the footer as failed so the page can be requested again.
+        // Marks the footer as failed so the page can be requested again. Past page 1 the failure
+        // is a load-more's (the other three requests go out with the view, at page 1), so page
+        // steps back for the retry.
+        if (page > 1) {
+            page--;
+        }
         adapter_list.loadMoreFail();
     }
 
@@ -588,14 +594,15 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pairs with the register call in onCreateView.
+        EventBus.getDefault().unregister(this);
+        presenter.detach();
         unbinder.unbind();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in onCreateView.
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
