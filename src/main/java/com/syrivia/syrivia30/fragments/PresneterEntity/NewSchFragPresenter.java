@@ -11,6 +11,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ public class NewSchFragPresenter {
      * dialog hides on the first reply, not the last.
      */
     private Dialog mWeiboDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Construction starts all four requests at once; no separate start call is needed.
@@ -63,6 +65,7 @@ public class NewSchFragPresenter {
                 .subscribe(new Observer<FilterBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     // With errno 0 and data present, topData is called. Empty data, or a nonzero
@@ -115,6 +118,7 @@ public class NewSchFragPresenter {
                 .subscribe(new Observer<FilterBeanTab>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -161,6 +165,7 @@ public class NewSchFragPresenter {
                 .subscribe(new Observer<FilterBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
                     @Override
                     public void onNext(FilterBean filterBean) {
@@ -207,6 +212,7 @@ public class NewSchFragPresenter {
                 .subscribe(new Observer<FilterBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
                     @Override
                     public void onNext(final FilterBean filterBean) {
@@ -241,6 +247,17 @@ public class NewSchFragPresenter {
                     }
                 });
 
+    }
+
+    /**
+     * Call when the screen is destroyed; cancels any request still in flight.
+     */
+    public void detach() {
+        mDisposables.clear();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+        }
+        mWeiboDialog = null;
     }
 
 }
