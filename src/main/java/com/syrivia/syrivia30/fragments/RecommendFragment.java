@@ -60,6 +60,7 @@ import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class RecommendFragment extends Fragment {
      * Null whenever no loading dialog is pending. It is shared by getXiubaList and getHomeData.
      */
     private Dialog mWeiboDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private HomeNewXiubaAdapter xiubaAdapter;
     /**
      * The raw beans passed to the player. This list stays parallel to newXiubaItems.
@@ -150,8 +152,10 @@ public class RecommendFragment extends Fragment {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(
                 "XUE_GE_Preferences", Context.MODE_PRIVATE);
         // Paired with unregister in onDestroy rather than onDestroyView. EventBus refuses to
-        // register the same subscriber twice.
-        EventBus.getDefault().register(this);
+        // register the same subscriber twice, so a recreated view skips this call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Both values default to "" when nothing is saved, so adCode is non-null from here on and
         // the equals calls in the location handlers can use it as receiver.
         user_id = sharedPreferences.getString("user_id", "");
@@ -470,6 +474,11 @@ public class RecommendFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        if (mWeiboDialog != null) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
         unbinder.unbind();
     }
 
@@ -557,7 +566,7 @@ public class RecommendFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
@@ -1027,8 +1036,11 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag1.setText(schoolList.get(0).getHuodong().get(0));
                                         headerViewHolder.tag2.setText(schoolList.get(0).getHuodong().get(1));
                                     } else {
-                                        // With three or more tags only the texts are set.
-                                        // Visibility of tag1 to tag3 stays as it was.
+                                        // With three or more tags all three are shown, each with
+                                        // one of the first three texts.
+                                        headerViewHolder.tag1.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag2.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag3.setVisibility(View.VISIBLE);
                                         headerViewHolder.tag1.setText(schoolList.get(0).getHuodong().get(0));
                                         headerViewHolder.tag2.setText(schoolList.get(0).getHuodong().get(1));
                                         headerViewHolder.tag3.setText(schoolList.get(0).getHuodong().get(2));
@@ -1057,6 +1069,9 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag4.setText(schoolList.get(1).getHuodong().get(0));
                                         headerViewHolder.tag5.setText(schoolList.get(1).getHuodong().get(1));
                                         headerViewHolder.tag6.setText(schoolList.get(1).getHuodong().get(2));
+                                        headerViewHolder.tag4.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag5.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag6.setVisibility(View.VISIBLE);
                                     }
 //                                haoxiao3
                                     Glide.with(getActivity()).load(schoolList.get(2).getLogo_url()).into(headerViewHolder.haoxiao3Cover);
@@ -1082,6 +1097,9 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag7.setText(schoolList.get(2).getHuodong().get(0));
                                         headerViewHolder.tag8.setText(schoolList.get(2).getHuodong().get(1));
                                         headerViewHolder.tag9.setText(schoolList.get(2).getHuodong().get(2));
+                                        headerViewHolder.tag7.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag8.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag9.setVisibility(View.VISIBLE);
                                     }
                                 } else if (schoolList.size() == 2) {
                                     // haoxiao3 is hidden and the two slots filled here are shown.
@@ -1112,6 +1130,9 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag1.setText(schoolList.get(0).getHuodong().get(0));
                                         headerViewHolder.tag2.setText(schoolList.get(0).getHuodong().get(1));
                                         headerViewHolder.tag3.setText(schoolList.get(0).getHuodong().get(2));
+                                        headerViewHolder.tag1.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag2.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag3.setVisibility(View.VISIBLE);
                                     }
 //                                haoxiao2
                                     Glide.with(getActivity()).load(schoolList.get(1).getLogo_url()).into(headerViewHolder.haoxiao2Cover);
@@ -1137,6 +1158,9 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag4.setText(schoolList.get(1).getHuodong().get(0));
                                         headerViewHolder.tag5.setText(schoolList.get(1).getHuodong().get(1));
                                         headerViewHolder.tag6.setText(schoolList.get(1).getHuodong().get(2));
+                                        headerViewHolder.tag4.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag5.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag6.setVisibility(View.VISIBLE);
                                     }
                                 } else if (schoolList.size() == 1) {
                                     headerViewHolder.haoxiao3.setVisibility(View.GONE);
@@ -1165,6 +1189,9 @@ public class RecommendFragment extends Fragment {
                                         headerViewHolder.tag1.setText(schoolList.get(0).getHuodong().get(0));
                                         headerViewHolder.tag2.setText(schoolList.get(0).getHuodong().get(1));
                                         headerViewHolder.tag3.setText(schoolList.get(0).getHuodong().get(2));
+                                        headerViewHolder.tag1.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag2.setVisibility(View.VISIBLE);
+                                        headerViewHolder.tag3.setVisibility(View.VISIBLE);
                                     }
                                 }
                             } else {
@@ -1191,7 +1218,7 @@ public class RecommendFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
