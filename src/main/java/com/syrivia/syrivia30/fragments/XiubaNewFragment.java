@@ -61,6 +61,7 @@ import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -160,6 +161,7 @@ public class XiubaNewFragment extends Fragment {
     ImageView btnMessage;
 
     private Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public XiubaNewFragment() {
     }
@@ -228,6 +230,7 @@ public class XiubaNewFragment extends Fragment {
                 // always cleared and filled together.
                 list_xiuba.clear();
                 newXiubaItems.clear();
+                homeNewAdapter.notifyDataSetChanged();
                 page = 1;
                 getXiubaDistrict(user_id,adcode);
                 break;
@@ -243,6 +246,7 @@ public class XiubaNewFragment extends Fragment {
                 vipTagIndicator.setVisibility(View.GONE);
                 list_xiuba.clear();
                 newXiubaItems.clear();
+                homeNewAdapter.notifyDataSetChanged();
                 page = 1;
                 getXiubaList(user_id);
                 break;
@@ -268,11 +272,15 @@ public class XiubaNewFragment extends Fragment {
                 // A refresh clears both the main and hot lists along with their source lists, then
                 // resets the filter tabs to the recommended state to match the getXiubaList call
                 // below.
+                disposables.clear();
                 hotXiubaItems.clear();
                 newXiubaItems.clear();
                 list_xiuba.clear();
                 list_xiubaTop.clear();
                 page = 1;
+                xiubaHotAdapter.notifyDataSetChanged();
+                homeNewAdapter.notifyDataSetChanged();
+                homeNewAdapter.loadMoreComplete();
 
                 xiubaTuijianFilterTop.setTextSize(18);
                 xiubaLocationFilterTop.setTextSize(15);
@@ -375,7 +383,7 @@ public class XiubaNewFragment extends Fragment {
         ImmersionBar.setTitleBar(this, topBar);
         // The top bar is padded by the status bar height, and dark status icons are used over the
         // light header.
-        ImmersionBar.with(this).statusBarDarkFont(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // 热门xiuba网格推荐列表
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),2){
@@ -488,9 +496,12 @@ public class XiubaNewFragment extends Fragment {
             public void onLoadMoreRequested() {
                 // page is advanced before the request. In this class, page decides only whether a
                 // loading dialog is made and whether loadMoreComplete or loadMoreFail is called,
-                // because getXiuba is given only user_id.
+                // because the list requests are not given the page.
                 page++;
-                getXiubaList(user_id);
+                if (vipTagIndicator.getVisibility() == View.VISIBLE)
+                    getXiubaDistrict(user_id, adcode);
+                else
+                    getXiubaList(user_id);
             }
         },snrRecyclerView);
     }
@@ -503,6 +514,7 @@ public class XiubaNewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -522,7 +534,7 @@ public class XiubaNewFragment extends Fragment {
                 .subscribe(new Observer<XiubaItem>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // do nothing
+                        disposables.add(d);
                     }
 
                     @Override
@@ -614,7 +626,7 @@ public class XiubaNewFragment extends Fragment {
                 .subscribe(new Observer<XiubaItem>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // do nothing
+                        disposables.add(d);
                     }
 
                     @Override
@@ -696,7 +708,7 @@ public class XiubaNewFragment extends Fragment {
                 .subscribe(new Observer<XiubaItem>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // do nothing
+                        disposables.add(d);
                     }
 
                     @Override
