@@ -56,6 +56,7 @@ import com.syrivia.syrivia30.utils.L;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -118,6 +119,7 @@ public class HaokeNewFragment extends Fragment {
     private String city;
     private int selectedPosition = 0;
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -125,7 +127,7 @@ public class HaokeNewFragment extends Fragment {
         myView = inflater.inflate(R.layout.fragment_haoke_new, container, false);
         unbinder = ButterKnife.bind(this, myView);
         ARouter.getInstance().inject(this);
-        // Registration here pairs with unregister in onDestroy. Both @Subscribe methods depend on
+        // Registration here pairs with unregister in onDestroyView. Both @Subscribe methods depend on
         // it.
         EventBus.getDefault().register(this);
         getActivity().getSharedPreferences("XUE_GE_Preferences", Context.MODE_PRIVATE);
@@ -179,8 +181,11 @@ public class HaokeNewFragment extends Fragment {
                     newHaokeTypeItems.get(i).setModule_selected(0);
                     ((NewHaokeMultiBean) multipleHaokeAdapter.getData().get(0)).getNewHaokeTypeItem().get(i).setModule_selected(0);
                 }
-                newHaokeTypeItems.get(0).setModule_selected(1);
-                ((NewHaokeMultiBean) multipleHaokeAdapter.getData().get(0)).getNewHaokeTypeItem().get(0).setModule_selected(1);
+                if (!newHaokeTypeItems.isEmpty()) {
+                    newHaokeTypeItems.get(0).setModule_selected(1);
+                    ((NewHaokeMultiBean) multipleHaokeAdapter.getData().get(0)).getNewHaokeTypeItem().get(0).setModule_selected(1);
+                }
+                disposables.clear();
                 // The list is cut to the filter row before page 1 is requested, since onNext only
                 // appends.
                 removeFrom(newHaokeMultiBeans, 1);
@@ -208,7 +213,7 @@ public class HaokeNewFragment extends Fragment {
 
         ImmersionBar.setTitleBar(this, topBar);
         // 重设黑色字体
-        ImmersionBar.with(this).statusBarDarkFont(true);
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         haokeRecyclerview.setLayoutManager(layoutManager);
@@ -333,13 +338,13 @@ public class HaokeNewFragment extends Fragment {
         // Releases the fragment's view bindings. The header holder's bindings are not released
         // here.
         unbinder.unbind();
-
+        EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -352,7 +357,7 @@ public class HaokeNewFragment extends Fragment {
                 subscribe(new Observer<NewCourseItem>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -362,8 +367,8 @@ public class HaokeNewFragment extends Fragment {
                         if (moduleItem.getErrno() == 0) {
                             // 读取成功
                             List<NewCourseItem.DataBean> data = moduleItem.getData();
-                            // An empty page truncates the list back to the filter row on any page,
-                            // so an empty later page also clears the courses already shown.
+                            // An empty first page truncates the list back to the filter row; an
+                            // empty later page leaves the courses already shown.
                             if (!data.isEmpty()) {
                                 for (int i = 0; i < data.size(); i++) {
                                     NewCourseItem.DataBean dataBean = data.get(i);
@@ -391,7 +396,7 @@ public class HaokeNewFragment extends Fragment {
                                     NewHaokeMultiBean multiBean = new NewHaokeMultiBean(newHaokeItem, newHaokeTypeItems, 2);
                                     newHaokeMultiBeans.add(multiBean);
                                 }
-                            } else {
+                            } else if (page == 1) {
                                 removeFrom(newHaokeMultiBeans, 1);
                                 Toast.makeText(getActivity(), "读取失败...", Toast.LENGTH_SHORT).show();
                             }
@@ -408,6 +413,12 @@ public class HaokeNewFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         L.d("module_id" + e.toString());
+                        if (page > 1) {
+                            if (HaokeNewFragment.this.page == page) {
+                                HaokeNewFragment.this.page = page - 1;
+                            }
+                            Toast.makeText(getActivity(), "读取失败...", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -485,7 +496,9 @@ public class HaokeNewFragment extends Fragment {
 
     // 用来删除ArrayList中的某一段数据
     private void removeFrom(ArrayList arrayList, final int start) {
-        arrayList.removeAll(arrayList.subList(start, arrayList.size()));
+        if (start <= arrayList.size()) {
+            arrayList.removeAll(arrayList.subList(start, arrayList.size()));
+        }
     }
 
     /**
