@@ -44,6 +44,7 @@ public class XiubaRecommendFragment extends Fragment {
     RecyclerView xiubaRecyclerView;
     private ArrayList<HomeNewXiubaItem> newXiubaItems = new ArrayList<HomeNewXiubaItem>();
     private HomeNewAdapter homeNewAdapter;
+    private Disposable xiubaDisposable;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,8 +82,6 @@ public class XiubaRecommendFragment extends Fragment {
                     public void run() {
 
                         getXiubaList(user_id);
-
-                        homeNewAdapter.loadMoreComplete();
                     }
                 }, 1000);
 
@@ -107,7 +106,7 @@ public class XiubaRecommendFragment extends Fragment {
                 .subscribe(new Observer<XiubaItem>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        //do nothing
+                        xiubaDisposable = d;
                     }
 
                     @Override
@@ -145,6 +144,7 @@ public class XiubaRecommendFragment extends Fragment {
                         } else {
                             Toast.makeText(getActivity(), "读取失败...", Toast.LENGTH_SHORT).show();
                         }
+                        homeNewAdapter.loadMoreComplete();
                     }
 
                     @Override
@@ -154,6 +154,7 @@ public class XiubaRecommendFragment extends Fragment {
                             mWeiboDialog = null;
                         }
                         L.d("module_id" + e.toString());
+                        homeNewAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -166,6 +167,13 @@ public class XiubaRecommendFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (xiubaDisposable != null) {
+            xiubaDisposable.dispose();
+        }
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
         unbinder.unbind();
     }
 
