@@ -78,6 +78,7 @@ public class FangfaKetangActivity extends BaseActivity implements FangfaModuleCo
     private FangfaModulePresenter fangfaModulePresenter;
 
     private Dialog mWeiboDialog;
+    private Disposable marqueeDisposable;
     private FangfaDetailPresenter fangfaDetailPresenter;
     private String first_name;
     private String first_url;
@@ -285,7 +286,7 @@ public class FangfaKetangActivity extends BaseActivity implements FangfaModuleCo
 
     @Override
     public void getFangfaDetailData(FangfaModuleDetail fangfaModuleDetail) {
-        if (fangfaModuleDetail.getErrno() == 0) {
+        if (fangfaModuleDetail.getErrno() == 0 && !fangfaModuleDetail.getData().getList().isEmpty()) {
             List<FangfaModuleDetail.DataBeanX.ListBean> fangfaModuleDetails = fangfaModuleDetail.getData().getList();
             first_name = fangfaModuleDetails.get(0).getLive_title();
             first_url = fangfaModuleDetails.get(0).getRecord_url();
@@ -302,16 +303,16 @@ public class FangfaKetangActivity extends BaseActivity implements FangfaModuleCo
                     .withString("teacher_des", teacher_des)
                     .withString("module_cate", module_cate)
                     .navigation();
-            Log.d("module_id", first_name);
-            Log.d("module_id", first_url);
-            Log.d("module_id", course_name);
-            Log.d("module_id", course_description);
-            Log.d("module_id", live_by);
-            Log.d("module_id", course_id);
-            Log.d("module_id", teacher_name);
-            Log.d("module_id", teacher_icon);
-            Log.d("module_id", teacher_des);
-            Log.d("module_id", module_cate);
+            Log.d("module_id", String.valueOf(first_name));
+            Log.d("module_id", String.valueOf(first_url));
+            Log.d("module_id", String.valueOf(course_name));
+            Log.d("module_id", String.valueOf(course_description));
+            Log.d("module_id", String.valueOf(live_by));
+            Log.d("module_id", String.valueOf(course_id));
+            Log.d("module_id", String.valueOf(teacher_name));
+            Log.d("module_id", String.valueOf(teacher_icon));
+            Log.d("module_id", String.valueOf(teacher_des));
+            Log.d("module_id", String.valueOf(module_cate));
 
 
         } else {
@@ -361,6 +362,18 @@ public class FangfaKetangActivity extends BaseActivity implements FangfaModuleCo
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (marqueeDisposable != null) {
+            marqueeDisposable.dispose();
+        }
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Bound to the fl_toutiao click in FangfaKetangActivity_ViewBinding.
@@ -386,6 +399,7 @@ public class FangfaKetangActivity extends BaseActivity implements FangfaModuleCo
                 .subscribe(new Observer<ToutiaoMarqueeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        marqueeDisposable = d;
                     }
 
                     @Override
