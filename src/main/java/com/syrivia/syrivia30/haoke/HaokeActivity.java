@@ -273,6 +273,10 @@ public class HaokeActivity extends BaseActivity implements ModuleContract.Module
         if (fangfaModuleDetail.getErrno() == 0) {
             //取出item中的值
             List<FangfaModuleDetail.DataBeanX.ListBean> content_data = fangfaModuleDetail.getData().getList();
+            if (content_data.isEmpty()) {
+                Toast.makeText(this, "网络开了小差，请重试..", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The first entry of the returned list is the lesson handed over as first_name and
             // first_url.
             first_name = content_data.get(0).getLive_title();
@@ -290,16 +294,16 @@ public class HaokeActivity extends BaseActivity implements ModuleContract.Module
                     .withString("teacher_des", teacher_des)//老师特质
                     .withString("module_cate", module_cate)
                     .navigation();
-            Log.d("module_id", first_name);
-            Log.d("module_id", first_url);
-            Log.d("module_id", course_name);
-            Log.d("module_id", course_description);
-            Log.d("module_id", live_by);
-            Log.d("module_id", course_id);
-            Log.d("module_id", teacher_name);
-            Log.d("module_id", teacher_icon);
-            Log.d("module_id", teacher_des);
-            Log.d("module_id", module_cate);
+            Log.d("module_id", String.valueOf(first_name));
+            Log.d("module_id", String.valueOf(first_url));
+            Log.d("module_id", String.valueOf(course_name));
+            Log.d("module_id", String.valueOf(course_description));
+            Log.d("module_id", String.valueOf(live_by));
+            Log.d("module_id", String.valueOf(course_id));
+            Log.d("module_id", String.valueOf(teacher_name));
+            Log.d("module_id", String.valueOf(teacher_icon));
+            Log.d("module_id", String.valueOf(teacher_des));
+            Log.d("module_id", String.valueOf(module_cate));
         } else {
             Toast.makeText(this, "网络开了小差，请重试..", Toast.LENGTH_SHORT).show();
         }
