@@ -103,6 +103,7 @@ public class HehuorenActivity extends BaseActivity implements HehuorenModuleCont
      */
     private String newtype2 = "undefined";
     private Dialog mWeiboDialog;
+    private Disposable marqueeDisposable;
 
     /**
      * These fields carry the tapped course from onItemClick to getFangfaDetailData, because the
@@ -348,9 +349,13 @@ public class HehuorenActivity extends BaseActivity implements HehuorenModuleCont
     public void getFangfaDetailData(FangfaModuleDetail fangfaModuleDetail) {
         if (fangfaModuleDetail.getErrno() == 0) {
 
-            // Only the first lesson's title and record URL are passed on. An empty list throws
-            // IndexOutOfBoundsException.
+            // Only the first lesson's title and record URL are passed on. An empty list shows the
+            // retry toast instead.
             List<FangfaModuleDetail.DataBeanX.ListBean> listBeans = fangfaModuleDetail.getData().getList();
+            if (listBeans.isEmpty()) {
+                Toast.makeText(HehuorenActivity.this,"网络开了小差，请重试..",Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             first_name = listBeans.get(0).getLive_title();
             first_url = listBeans.get(0).getRecord_url();
@@ -394,6 +399,14 @@ public class HehuorenActivity extends BaseActivity implements HehuorenModuleCont
         marqueeView2.stopFlipping();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (marqueeDisposable != null) {
+            marqueeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getMarquee() {
             // Only one loading dialog exists at a time; it is recreated only after being closed
             // and set to null.
@@ -410,7 +423,7 @@ public class HehuorenActivity extends BaseActivity implements HehuorenModuleCont
                     .subscribe(new Observer<ToutiaoMarqueeBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            marqueeDisposable = d;
                         }
 
                         @Override
