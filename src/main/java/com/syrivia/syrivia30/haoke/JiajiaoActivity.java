@@ -253,6 +253,10 @@ public class JiajiaoActivity extends BaseActivity implements JiajiaoModuleContra
         if (fangfaModuleDetail.getErrno() == 0) {
 
             List<FangfaModuleDetail.DataBeanX.ListBean> listItems = fangfaModuleDetail.getData().getList();
+            if (listItems.isEmpty()) {
+                Toast.makeText(this, "网络开了小差，请重试..", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Needs a non-empty list: the first entry alone supplies the title and record URL
             // passed on as first_name and first_url.
