@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,6 +109,7 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
   private HaokeDetailRecyclerViewAdapter haokeDetailRecyclerViewAdapter;
   private ArrayList<HaokeDetailItem> haokeDetailItems = new ArrayList<>();
   private FangfaDetailPresenter fangfaDetailPresenter; // 好课详情页面的presenter
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
 
   @Override
@@ -245,6 +248,12 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
     TryToSeeVideo.releaseAllVideos();
   }
 
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
+  }
+
   @Optional
   @OnClick({R.id.btn_detail_back, R.id.back_view, R.id.btn_add_backPack, R.id.btn_StudyNow})
   public void onViewClicked() {
@@ -266,8 +275,8 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
         FangfaModuleDetail.DataBeanX.ListBean listItem = fangfaModuleDetailList.get(i);
         String itemName = listItem.getLive_title();
         String teacherName;
-        // A null realname falls back to username.
-        if (listItem.getUser_info().getRealname() == null) {
+        // A null or empty realname falls back to username.
+        if (TextUtils.isEmpty(listItem.getUser_info().getRealname())) {
           teacherName = listItem.getUser_info().getUsername();        // 老师名称
         } else {
           teacherName = listItem.getUser_info().getRealname();        // 老师名称
@@ -356,6 +365,7 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
             .subscribe(new Observer<UserInfoASEntity>() {
               @Override
               public void onSubscribe(Disposable d) {
+                disposables.add(d);
               }
               @Override
               public void onNext(UserInfoASEntity userInfoEntity) {
@@ -377,10 +387,11 @@ public class ModuleDetailActivity extends BaseActivity implements FangfaDetailCo
               }
               @Override
               public void onError(Throwable e) {
-                // On failure the error is only logged: the list, the views and the player stay as
-                // they were.
+                // On failure a toast is shown and the error logged: the list, the views and the
+                // player stay as they were.
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
                 mWeiboDialog = null;
+                Toast.makeText(ModuleDetailActivity.this, "加载失败...", Toast.LENGTH_SHORT).show();
                 Log.d("module_id", e.toString());
               }
               @Override
