@@ -40,6 +40,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -115,6 +116,7 @@ public class ModuleDetailActivityNew extends BaseActivity {
     private ModuleDetailTagAdapter moduleDetailTagAdapter;
     private ArrayList<ModuleDetailTagItem> tutorTagItems = new ArrayList<>();
     private TutorTagAdapter tutorTagAdapter;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,9 +210,9 @@ public class ModuleDetailActivityNew extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Index 0 is the free lesson played by default. Only later lessons go through the
                 // membership check.
-                if (position > 0) {
+                if (position >= 0) {
                     //判断是否是vip
-                    if (isVip == 0) {
+                    if (isVip == 0 && position > 0) {
                         //非会员,提示并跳转到会员开通页
                         Toast.makeText(ModuleDetailActivityNew.this, "您还不是会员，请前往开通", Toast.LENGTH_SHORT).show();
                         ARouter.getInstance().build("/xuege/net/H5").withString("content", "http://app.learning.example/app/index.php?i=2&c=entry&m=syrivia&do=appp&uid=" + user_id).withString("title", "会员开通").withString("icon", "null").navigation();
@@ -284,7 +286,7 @@ public class ModuleDetailActivityNew extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -299,6 +301,11 @@ public class ModuleDetailActivityNew extends BaseActivity {
 
                         if (newModuleDetailBean.getErrno() == 0) {
                             List<NewModuleDetailBean.DataBeanX.ListBean> list = newModuleDetailBean.getData().getList();
+                            if (list.isEmpty()) {
+                                haokeDetailItems.clear();
+                                newModuleDetailAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             // Expects at least one lesson. The first lesson is played immediately
                             // and its tutor fills the panel.
                             NewModuleDetailBean.DataBeanX.ListBean listBean = newModuleDetailBean.getData().getList().get(0);
@@ -329,9 +336,9 @@ public class ModuleDetailActivityNew extends BaseActivity {
                                 }
                                 String teacher_img = listBean1.getUser_info().getPortrait();
                                 String live_url = listBean1.getRecord_url();
-                                // The read count goes into the description slot of the item. The
-                                // click handler later shows it as the tutor description through
-                                // getmTeacher_des().
+                                // The read count goes into the play-count slot of the item, which
+                                // the list shows. The description slot gets the fixed title, which
+                                // the click handler shows through getmTeacher_des().
                                 String teacher_des = listBean1.getRead_count();
                                 String type = "高级讲师";
                                 haokeDetailItems.add(new HaokeDetailItem(itemName, teacher_des, live_url, teacher_name, teacher_img, type));
@@ -366,6 +373,7 @@ public class ModuleDetailActivityNew extends BaseActivity {
                         }
 
                         Log.e("error123", e.toString());
+                        Toast.makeText(ModuleDetailActivityNew.this, "网络开了小差，请重试...", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -385,7 +393,7 @@ public class ModuleDetailActivityNew extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -411,7 +419,7 @@ public class ModuleDetailActivityNew extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ModuleDetailActivityNew.this, "加载失败...", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -419,6 +427,12 @@ public class ModuleDetailActivityNew extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
