@@ -40,6 +40,7 @@ import com.yinglan.scrolllayout.ScrollLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -163,6 +164,8 @@ public class NewModuleDetailActivity extends BaseActivity {
 
     private DetailViewHolder dvH;
 
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     /**
      * Holds the views inside the list header, which is inflated separately from the activity
      * layout.
@@ -268,12 +271,13 @@ public class NewModuleDetailActivity extends BaseActivity {
         newModuleDetailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes haokeDetailItems directly. Index 0 is the free first lesson
-                // already loaded by getModuleDetail, so taps on it are ignored.
-                if(position > 0){
-                    // Non-members are sent to the membership page and the current video keeps
-                    // playing. The tutor card below still switches to the tapped lesson.
-                    if (isVip == 0) {
+                // position indexes haokeDetailItems directly. Index 0 is the free first lesson,
+                // so it plays for every user.
+                if(position >= 0){
+                    // Non-members tapping a later lesson are sent to the membership page and the
+                    // current video keeps playing. The tutor card below still switches to the
+                    // tapped lesson.
+                    if (isVip == 0 && position > 0) {
                         Toast.makeText(NewModuleDetailActivity.this, "您还不是Plus会员，请前往开通", Toast.LENGTH_SHORT).show();
                         ARouter.getInstance().build("/xuege/net/NewH5")
                                 .withString("content", "http://app.courses.example/app/index.php?i=2&c=entry&m=syrivia&do=appp&uid=" + user_id)
@@ -342,6 +346,12 @@ public class NewModuleDetailActivity extends BaseActivity {
         TryToSeeVideo.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void getModuleDetail(String tutor_id, String course_id, String user_id) {
         RetrofitHelper.getInstance().getServer().getModuleDetail(tutor_id, course_id, user_id)
                 .subscribeOn(Schedulers.io())
@@ -349,7 +359,7 @@ public class NewModuleDetailActivity extends BaseActivity {
                 .subscribe(new Observer<NewModuleDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -358,6 +368,11 @@ public class NewModuleDetailActivity extends BaseActivity {
                         // keeps its old contents.
                         if (bean.getErrno() == 0) {
                             List<NewModuleDetailBean.DataBeanX.ListBean> dataBeanX = bean.getData().getList();
+                            if (dataBeanX.isEmpty()) {
+                                haokeDetailItems.clear();
+                                newModuleDetailAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             // The first lesson drives the player and the tutor card.
                             NewModuleDetailBean.DataBeanX.ListBean dataBean = bean.getData().getList().get(0);
 
@@ -367,8 +382,8 @@ public class NewModuleDetailActivity extends BaseActivity {
 
                             //模块的建立者(讲师)信息
                             Glide.with(NewModuleDetailActivity.this).load(dataBean.getUser_info().getPortrait()).into(moduleTutorAvatar);
-                            // An empty realname also falls back to username here. In the loop
-                            // below, only a null realname does.
+                            // An empty realname also falls back to username here, as it does in
+                            // the loop below.
                             if(TextUtils.isEmpty(dataBean.getUser_info().getRealname())){
                                 moduleTutorName.setText(dataBean.getUser_info().getUsername());
                             }else{
@@ -385,7 +400,7 @@ public class NewModuleDetailActivity extends BaseActivity {
                                 NewModuleDetailBean.DataBeanX.ListBean dataBeanItem = dataBeanX.get(i);
                                 String mItemName = dataBeanItem.getLive_title();
                                 String mTeacher_name ="";
-                                if(dataBeanItem.getUser_info().getRealname()== null){
+                                if(TextUtils.isEmpty(dataBeanItem.getUser_info().getRealname())){
                                     mTeacher_name = dataBeanItem.getUser_info().getUsername();
                                 }else{
                                     mTeacher_name = dataBeanItem.getUser_info().getRealname();
@@ -440,7 +455,7 @@ public class NewModuleDetailActivity extends BaseActivity {
                 .subscribe(new Observer<UserInfoASEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -468,7 +483,8 @@ public class NewModuleDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("error123", e.toString() );
+                        Toast.makeText(NewModuleDetailActivity.this, "加载失败...", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -519,7 +535,7 @@ public class NewModuleDetailActivity extends BaseActivity {
 
             case R.id.tutor_link:
                 ARouter.getInstance().build("/xuege/net/NewH5")
-                        .withString("content", "https://app.courses.example/new_app/h5/#/pages/index/kecheng?teacher_id=001006444c49414ab67d2880087f1c16")
+                        .withString("content", "https://app.courses.example/new_app/h5/#/pages/index/kecheng?teacher_id=" + tutor_id)
                         .navigation();
                 break;
 
