@@ -116,8 +116,8 @@ public class TongbuDetailsActivity extends BaseActivity implements TongbuDetailC
          svip = preferences.getInt("svip", 0);
          tongbu_user = preferences.getString("tongbu_user", "1");
         jgcode = preferences.getString("user_id", "");
-        Log.d("module_id",teacher_name);
-        Log.d("module_id",teacher_des);
+        Log.d("module_id",String.valueOf(teacher_name));
+        Log.d("module_id",String.valueOf(teacher_des));
         // This order matters: initdata calls notifyDataSetChanged on the adapter that
         // initRecyclerView creates.
         initRecyclerView();
@@ -281,8 +281,10 @@ public class TongbuDetailsActivity extends BaseActivity implements TongbuDetailC
                 moduleDetails.add(tongbuModuleDetail);
             }
             //设置初始位置
-            tongbuDetailItems.get(0).setType(1);
-            tongbuDetailItems.get(0).setVip(true);
+            if (!tongbuDetailItems.isEmpty()) {
+                tongbuDetailItems.get(0).setType(1);
+                tongbuDetailItems.get(0).setVip(true);
+            }
 
             //屏蔽VIP
             if(svip==0||tongbu_user.equals("1")){
