@@ -123,6 +123,7 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
     private String teacher_img;     //老师头像
     private String class_name;      //课程名称
     private String videoUrl;        //视频url
+    private Disposable marqueeDisposable;   //跑马灯请求
 
     private int module_id;      //模块ID
     /**
@@ -131,10 +132,10 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
      */
     private int page = 1;       //起始页page
     /**
-     * Holds 1, 2 or 3 as set by onSchoolFilterClicked or a refresh. Until then it is 0, and the
-     * first requests in initData pass 1 directly.
+     * Holds 1, 2 or 3 as set by onSchoolFilterClicked or a refresh. It starts at 1, the primary
+     * stage highlighted at start, and the first requests in initData pass 1 directly.
      */
-    private int school;         //学段
+    private int school = 1;     //学段
     private int grade = 0;      //年级
     private int subject = 0;    //学科
     private int version = 0;    //版本
@@ -649,15 +650,14 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
 
     /**
      * Second step of the click chain: item click, then detail, then video, then navigation. Only
-     * element 0 of the result is read, so a code 9 response is expected to carry at least one
-     * entry.
+     * element 0 of the result is read; a code 9 response with no entry shows the failure toast.
      */
     @Override public void getModuleDetailData(TongbuDetail tongbuDetail)
     {
 
         tongbuModuleVideoPresenter = new TongbuModuleVideoPresenter(this);
 
-        if (tongbuDetail.getData().getCode() == 9)
+        if (tongbuDetail.getData().getCode() == 9 && !tongbuDetail.getData().getResult().isEmpty())
         {
 
             List<TongbuDetail.DataBean.ResultBean> tongbuDetailBeans = tongbuDetail.getData().getResult();
@@ -677,8 +677,9 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
     }
 
     /**
-     * Opens the detail screen whatever the code. On 9, videoUrl takes the new address. On 7, a
-     * membership toast is shown. On any other code, videoUrl keeps whatever value it held before.
+     * Opens the detail screen on 9, with videoUrl set to the new address, and on 7, after a
+     * membership toast, with videoUrl keeping whatever value it held before. On any other code,
+     * nothing opens.
      * The module and teacher fields sent along were set by the item click and by
      * getModuleDetailData.
      */
@@ -694,6 +695,9 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
             //非会员处理
             Toast.makeText(TongbuKetangActivity.this, "需开通会员观看", Toast.LENGTH_SHORT).show();
 
+        } else
+        {
+            return;
         }
 
         ARouter.getInstance().build("/syrivia/haoke/TongbuDetailActivity")
@@ -708,9 +712,9 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
                 .navigation();
 
 
-        Log.d("module_id", teacher_name);
-        Log.d("module_id", teacher_des);
-        Log.d("module_id", teacher_img);
+        Log.d("module_id", String.valueOf(teacher_name));
+        Log.d("module_id", String.valueOf(teacher_des));
+        Log.d("module_id", String.valueOf(teacher_img));
         Log.d("module_id", String.valueOf(videoUrl));
 
     }
@@ -767,6 +771,16 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
         marqueeView2.stopFlipping();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (marqueeDisposable != null)
+        {
+            marqueeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getMarquee()
     {
 
@@ -784,7 +798,7 @@ public class TongbuKetangActivity extends BaseActivity implements TongbuContract
                     @Override
                     public void onSubscribe(Disposable d)
                     {
-
+                        marqueeDisposable = d;
                     }
 
                     @Override
