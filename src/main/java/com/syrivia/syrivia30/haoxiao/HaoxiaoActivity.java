@@ -31,6 +31,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,9 +63,10 @@ public class HaoxiaoActivity extends BaseActivity {
     String title;
     private String school_id, school_name, school_img, school_rating, school_back, school_location, school_phone, school_content, school_latitude, school_longitude;
     /**
-     * Last page requested. Refresh resets it to 1 and load-more advances it.
+     * Last page loaded. Refresh resets it to 1 and a non-empty load-more result advances it.
      */
     int page=1 ;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ArrayList<String> huodong = new ArrayList<>();
     private ArrayList<String> rongyu = new ArrayList<>();
 
@@ -109,10 +111,9 @@ public class HaoxiaoActivity extends BaseActivity {
         smartRL.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the request, so the new results are appended after the existing
-                // items.
-                page++;
-                getHaoxiaoTypeList(page,adcode,String.valueOf(type));
+                // The next page is requested and its results are appended after the existing
+                // items. page advances only when that page returns items.
+                getHaoxiaoTypeList(page + 1,adcode,String.valueOf(type));
                 refreshLayout.finishLoadMore(400);
                 newHaoxiaoRecyclerViewAdapter.notifyDataSetChanged();
             }
@@ -185,7 +186,7 @@ public class HaoxiaoActivity extends BaseActivity {
      * The page parameter shadows the field. Results are appended to newHaoxiaoBeans, so a fresh
      * load needs the caller to clear the list first.
      */
-    private void getHaoxiaoTypeList(int page,String ad_index,String type) {
+    private void getHaoxiaoTypeList(final int page,String ad_index,String type) {
         //加载动画
         if (mWeiboDialog == null) {
             mWeiboDialog = WeiboDialogUtils.createLoadingDialogs(this, "加载中...");
@@ -199,7 +200,7 @@ public class HaoxiaoActivity extends BaseActivity {
                 .subscribe(new Observer<NewHaoxiaoList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -215,6 +216,7 @@ public class HaoxiaoActivity extends BaseActivity {
 
                             List<NewHaoxiaoList.DataBean> newHaoxiaoLists = newHaoxiaoList.getData();
                             if (!newHaoxiaoLists.isEmpty()) {
+                                HaoxiaoActivity.this.page = page;
                                 for (int i = 0; i < newHaoxiaoLists.size(); i++) {
                                     NewHaoxiaoList.DataBean dataBean = newHaoxiaoLists.get(i);
                                     String logo_url = dataBean.getLogo_url();
@@ -264,6 +266,12 @@ public class HaoxiaoActivity extends BaseActivity {
      */
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
