@@ -53,6 +53,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -205,6 +206,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
 
     private Context context;
     private Dialog mWeiboDialog;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -311,7 +313,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                 // height, for example 600 - 168 = 432. Only then is linearLayout shown; at every
                 // other offset it is INVISIBLE.
                 if (Math.abs(verticalOffset) == appBarLayout.getHeight() - toolbar.getHeight()) {
-                    if (isblack) {
+                    if (!isblack) {
                         mImmersionBar.statusBarDarkFont(true).init();
                         isblack = true;
                         iswhite = false;
@@ -319,7 +321,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                     linearLayout.setVisibility(View.VISIBLE);
                     collapsingToolbar.setContentScrimColor(getResources().getColor(R.color.white));
                 } else {
-                    if (iswhite) {
+                    if (!iswhite) {
                         if (ImmersionBar.isSupportStatusBarDarkFont()) {
                             mImmersionBar.statusBarDarkFont(false).init();
                             isblack = false;
@@ -380,6 +382,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                 (AndroidSchedulers.mainThread()).subscribe(new Observer<HaoxiaoModule>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
 
             }
 
@@ -429,6 +432,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                     mWeiboDialog = null;
                 }
                 L.d("module_id" + e.toString());
+                Toast.makeText(NewHaoxiaoDetailActivity.this, "读取失败...", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -453,6 +457,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                 (AndroidSchedulers.mainThread()).subscribe(new Observer<HaoxiaoTeacher>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
 
             }
 
@@ -491,6 +496,7 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                 }
                 // The log tag reads module_id even though this is the teacher request.
                 L.d("module_id" + e.toString());
+                Toast.makeText(NewHaoxiaoDetailActivity.this, "读取失败...", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -547,5 +553,15 @@ public class NewHaoxiaoDetailActivity extends BaseActivity {
                 .withString("latitude", school_latitude).withString("school_location", school_location).navigation();
         Log.d("latln", school_longitude);
         Log.d("latln", school_latitude);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
+        super.onDestroy();
     }
 }
