@@ -10,6 +10,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ public class HaoxiaoListPresenter implements HaoxiaoListContract.HaoxiaoListIPre
     private Dialog mWeiboDialog;
     private HaoxiaoListContract.HaoxiaoListView haoxiaoListView;
     private Api api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public HaoxiaoListPresenter(Context context, HaoxiaoListContract.HaoxiaoListView haoxiaoListView) {
         this.context = context;
@@ -43,7 +45,7 @@ public class HaoxiaoListPresenter implements HaoxiaoListContract.HaoxiaoListIPre
                 .subscribe(new Observer<NewHaoxiaoList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -72,5 +74,16 @@ public class HaoxiaoListPresenter implements HaoxiaoListContract.HaoxiaoListIPre
 
                     }
                 });
+    }
+
+    /**
+     * Called when the view is destroyed: drops the requests in flight and closes the dialog.
+     */
+    public void detach() {
+        disposables.clear();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
     }
 }

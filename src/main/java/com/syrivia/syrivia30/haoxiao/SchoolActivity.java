@@ -44,6 +44,7 @@ import fj.mtsortbutton.lib.SoreButton;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -106,6 +107,7 @@ public class SchoolActivity extends BaseActivity implements ViewControl, Haoxiao
     int page = 1;
     private int type = 1;             //  判断左右按钮 type==1是左边， type==2是右边
     private Dialog mWeiboDialog;   //加载dialog
+    private final CompositeDisposable renqiDisposables = new CompositeDisposable();
 
 
     @Override
@@ -498,7 +500,7 @@ public class SchoolActivity extends BaseActivity implements ViewControl, Haoxiao
                 .subscribe(new Observer<NewHaoxiaoList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        renqiDisposables.add(d);
                     }
 
                     @Override
@@ -559,6 +561,17 @@ public class SchoolActivity extends BaseActivity implements ViewControl, Haoxiao
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        renqiDisposables.clear();
+        haoxiaoListPresenter.detach();
+        if (null != mWeiboDialog && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
+        super.onDestroy();
     }
 
 
