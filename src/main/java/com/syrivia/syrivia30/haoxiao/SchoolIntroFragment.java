@@ -50,6 +50,7 @@ public class SchoolIntroFragment extends Fragment {
     private String school_phone;
     private String longitude;
     private String latitude;
+    private Disposable mDisposable;
 
     @Nullable
     @Override
@@ -69,6 +70,10 @@ public class SchoolIntroFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
         // Clears the bound fields and detaches the click listeners. A second unbind throws.
         unbinder.unbind();
     }
@@ -90,7 +95,7 @@ public class SchoolIntroFragment extends Fragment {
                 .subscribe(new Observer<HaoxiaoDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -152,8 +157,8 @@ public class SchoolIntroFragment extends Fragment {
                 .withString("latitude", latitude)
                 .withString("school_location", school_location)
                 .navigation();
-        Log.d("latln", longitude);
-        Log.d("latln", latitude);
+        Log.d("latln", String.valueOf(longitude));
+        Log.d("latln", String.valueOf(latitude));
     }
 
     /**
