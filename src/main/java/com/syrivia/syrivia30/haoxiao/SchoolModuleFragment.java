@@ -45,6 +45,7 @@ public class SchoolModuleFragment extends Fragment {
      */
     private ArrayList<HaoxiaoDetailModuleItem> haoxiaoDetailModuleItems = new ArrayList<>();
     private Dialog mWeiboDialog;
+    private Disposable mDisposable;
 
     @Nullable
     @Override
@@ -70,6 +71,10 @@ public class SchoolModuleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
         unbinder.unbind();
     }
 
@@ -90,7 +95,7 @@ public class SchoolModuleFragment extends Fragment {
                 .subscribe(new Observer<HaoxiaoModule>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -105,6 +110,7 @@ public class SchoolModuleFragment extends Fragment {
                         // untouched.
                         if (haoxiaoModule.getErrno() == 0) {
                             List<HaoxiaoModule.DataBean> moduleBeanList = haoxiaoModule.getData();
+                            haoxiaoDetailModuleItems.clear();
                             String course_cover;
                             String course_name;
                             String course_count;
