@@ -45,6 +45,7 @@ public class SchoolTeacherFragment extends Fragment {
     private ArrayList<HaoxiaoDetailModuleItem> haoxiaoDetailModuleItems = new ArrayList<>();
     private HaoxiaoTeacherAdapter haoxiaoTeacherAdapter;
     private Dialog mWeiboDialog;
+    private Disposable mDisposable;
 
     @Nullable
     @Override
@@ -68,6 +69,14 @@ public class SchoolTeacherFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
         unbinder.unbind();
     }
 
@@ -89,7 +98,7 @@ public class SchoolTeacherFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -108,6 +117,7 @@ public class SchoolTeacherFragment extends Fragment {
                             String teacher_info;
                             String teacher_course;
                             HaoxiaoTeacher.DataBean dataBean;
+                            haoxiaoDetailModuleItems.clear();
                             // Teacher data is packed into HaoxiaoDetailModuleItem. Portrait, name,
                             // introduce and realm fill the slots the course list uses for cover,
                             // name, count and price, and HaoxiaoTeacherAdapter must read them in
