@@ -77,7 +77,7 @@ public class ActivateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.toastLongMessage("激活失败，请检查网络后重试");
                     }
 
                     @Override
