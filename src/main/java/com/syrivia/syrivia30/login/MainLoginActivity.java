@@ -35,6 +35,7 @@ import com.syrivia.syrivia30.profile.entity.UserInfoASEntity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class MainLoginActivity extends BaseActivity {
     private String phone;
     private String phoencode;
     private String svipname;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.etPhoneNum)
     TextInputEditText etPhoneNum;
@@ -170,10 +172,15 @@ public class MainLoginActivity extends BaseActivity {
 
     @OnClick(R.id.tvLoginCountDown)
     public void onViewClicked() {
+        phone = etPhoneNum.getText().toString().trim();
+        if (phone.length() != 11) {
+            etPhoneNum.setError("手机号格式不正确");
+            etPhoneNum.requestFocus();
+            return;
+        }
         tvLoginCountDown.setEnabled(false);
         timer.start();
         etVerifyCode.requestFocus();
-        phone = etPhoneNum.getText().toString();
         sendVerifyCode(phone);
     }
 
@@ -181,6 +188,7 @@ public class MainLoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        disposables.clear();
     }
 
     private void registe(final String userId,final String password){
@@ -213,7 +221,7 @@ public class MainLoginActivity extends BaseActivity {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -224,6 +232,9 @@ public class MainLoginActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(MainLoginActivity.this, "发送验证码失败", Toast.LENGTH_SHORT).show();
+                        timer.cancel();
+                        tvLoginCountDown.setEnabled(true);
+                        tvLoginCountDown.setText("获取验证码");
                     }
 
                     @Override
@@ -241,7 +252,7 @@ public class MainLoginActivity extends BaseActivity {
                 .subscribe(new Observer<LoginBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
