@@ -93,6 +93,7 @@ public class MainRegistPresent {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    interfaces.upImgFail();
                 }
             }
 
