@@ -70,7 +70,7 @@ public class MainRegisterActivity extends BaseActivity implements MainRegistInte
                 editor.putString("nick_name", etNickName.getText().toString());
             } else {
                 present.upImg(img_path);
-                editor.putString("avatar", img_path);
+                editor.putString("nick_name", etNickName.getText().toString());
             }
         }
         editor.apply();
@@ -118,6 +118,7 @@ public class MainRegisterActivity extends BaseActivity implements MainRegistInte
 
     @Override
     public void upImagSuccess(String url) {
+        getSharedPreferences("XUE_GE_Preferences", MODE_PRIVATE).edit().putString("avatar", url).apply();
         present.upMsg(url, etNickName.getText().toString(), "");
 
     }
