@@ -58,7 +58,7 @@ public class AndroidInterface {
 
         String userId = context.getSharedPreferences("XUE_GE_Preferences", Context.MODE_PRIVATE).getString("user_id", "");
 
-        if (xy.equals("x")) {
+        if ("x".equals(xy)) {
             Intent intent = new Intent(context, TongbuH5Activity.class);
             intent.putExtra("url", content + "&user_id=" + userId);
             context.startActivity(intent);
