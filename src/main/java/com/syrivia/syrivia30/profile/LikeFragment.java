@@ -30,6 +30,7 @@ import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class LikeFragment extends Fragment {
     private ProfileVideoLikeAdapter profileLikeAdapter;
     private String from_id;
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The framework re-creates fragments through the no-arg constructor, and in that case from_id
@@ -75,7 +77,7 @@ public class LikeFragment extends Fragment {
         initRefreshLayoutLoad();
         initData();
         initRecyclerView();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
     }
 
@@ -85,6 +87,7 @@ public class LikeFragment extends Fragment {
             from_id = entity.getUserid();
             // Reset the page and clear the list before fetching, so the new user's results replace
             // the old ones instead of being appended.
+            disposables.clear();
             page = 1;
             profileLikeVideoItems.clear();
             profileLikeAdapter.notifyDataSetChanged();
@@ -147,6 +150,7 @@ public class LikeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -163,7 +167,7 @@ public class LikeFragment extends Fragment {
                 .subscribe(new Observer<ZuoPinEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -185,6 +189,9 @@ public class LikeFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         likeVideoRl.finishLoadMore();
+                        if (LikeFragment.this.page > 1) {
+                            LikeFragment.this.page--;
+                        }
                         ToastUtil.toastShortMessage("请求失败");
                         // Concatenating "" turns a null message into the string "null", so Log
                         // never receives a null message.

@@ -49,8 +49,9 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
     //学习列表实体
     private ArrayList<XueXiListEntity.DataBean> profileStudyingItemData = new ArrayList<>();
     /**
-     * Number of the page last requested. 1 means a fresh list and anything higher means load-more;
-     * onFail and getStudyList use it to pick which spinner to stop.
+     * Number of the page last requested (a failed load-more's is taken back). 1 means a fresh list
+     * and anything higher means load-more; onFail and getStudyList use it to pick which spinner to
+     * stop.
      */
     private int page = 1;
 
@@ -161,6 +162,7 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
             studyingRl.finishRefresh();
         } else {
             studyingRl.finishLoadMore();
+            page--;
         }
     }
 
