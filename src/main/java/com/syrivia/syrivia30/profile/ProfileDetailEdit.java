@@ -163,8 +163,8 @@ public class ProfileDetailEdit extends BaseActivity {
     }
 
     /**
-     * Back just closes the screen. Save starts the request for the current type and then finishes
-     * at once, so the response callbacks run after finish().
+     * Back just closes the screen. Save starts the request for the current type; the screen
+     * finishes only when the server accepts the edit.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -178,15 +178,14 @@ public class ProfileDetailEdit extends BaseActivity {
                     editContent(user_id, etDesFiled.getText().toString());
                 }
 
-                finish();
                 break;
         }
     }
 
     /**
      * errno -1 shows the server's message. errno 0 stores the nickname under "nick_name", posts a
-     * type-1 EditFreshInfoEntity and passes the name to RomUtils.setHead. Any other errno does
-     * nothing, and request errors are only logged.
+     * type-1 EditFreshInfoEntity, passes the name to RomUtils.setHead and finishes. Any other errno
+     * does nothing, and request errors are logged and shown in a toast.
      */
     private void editName(String user_id, String string) {
         RetrofitHelper.getInstance();
@@ -216,6 +215,7 @@ public class ProfileDetailEdit extends BaseActivity {
                             editor.apply();
                             EventBus.getDefault().post(new EditFreshInfoEntity(dates, 1));
                             RomUtils.setHead("", string);
+                            finish();
 
                         }
 
@@ -224,6 +224,7 @@ public class ProfileDetailEdit extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ApiError", e.toString());
+                        Toast.makeText(ProfileDetailEdit.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -264,6 +265,7 @@ public class ProfileDetailEdit extends BaseActivity {
                             editor.putString("user_des", dates);
                             editor.apply();
                             EventBus.getDefault().post(new EditFreshInfoEntity(dates, 2));
+                            finish();
 
                         }
 
@@ -272,6 +274,7 @@ public class ProfileDetailEdit extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ApiError", e.toString());
+                        Toast.makeText(ProfileDetailEdit.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
