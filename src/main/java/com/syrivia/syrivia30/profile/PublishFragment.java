@@ -72,7 +72,7 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
         present = new ProfilePresent(this,getActivity());
 
         // The fragment stays registered until onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         // The footer and the layout manager are set before initViews, which attaches the adapter
         // and requests page 1.
@@ -107,9 +107,11 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
             page = 1;
             if(type_status == 0){    //作品
                 profileVideoItems.clear();
+                initType1();
                 present.getZuoPinList(userId, page + "");
             }else {     //学习
                 profileVideoItems_s.clear();
+                initType2();
                 present.getStudyList(userId, page + "");
             }
         }
@@ -126,8 +128,8 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
         publishVideoRl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request. onFail leaves it advanced, so the next
-                // load-more asks for the following page.
+                // page advances before the request. onFail takes it back, so the next load-more
+                // asks for the failed page again.
                 page++;
                 if(type_status == 0){    //作品
                     present.getZuoPinList(userId, page + "");
@@ -233,7 +235,8 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
 
     @Override
     public void onFail() {
-        // A failure only ends the footer's loading state. Items and page stay as they are.
+        // A failure ends the footer's loading state and takes back a load-more's page; items stay.
         publishVideoRl.finishLoadMore();
+        if (page > 1) page--;
     }
 }
