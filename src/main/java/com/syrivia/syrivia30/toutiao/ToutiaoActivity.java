@@ -33,6 +33,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class ToutiaoActivity extends BaseActivity {
     private ArrayList<ToutiaoItem> toutiaoItems = new ArrayList<>();
     private int page = 1;
     private ToutiaoRecyclerViewAdapter toutiaoRecyclerViewAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,12 @@ public class ToutiaoActivity extends BaseActivity {
         // The first page is requested after the adapter exists, because the response handler
         // notifies it.
         getToutiaoList(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -174,7 +182,7 @@ public class ToutiaoActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The counter moves before the request is sent, so the next load asks for the
-                // following page whatever this one returns.
+                // following page unless this request fails.
                 page++;
                 getToutiaoList(page);
 
@@ -208,6 +216,7 @@ public class ToutiaoActivity extends BaseActivity {
                 .subscribe(new Observer<ToutiaoMarqueeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -255,13 +264,17 @@ public class ToutiaoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure nothing is added, and page keeps whatever value the load
-                        // listener gave it.
+                        // On failure nothing is added, and a failed later page is handed back so
+                        // the next load asks for it again.
                         if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
                             WeiboDialogUtils.closeDialog(mWeiboDialog);
                             mWeiboDialog = null;
                         }
                         L.d("module_id" + e.toString());
+                        if (position == page && page > 1) {
+                            page--;
+                        }
+                        Toast.makeText(ToutiaoActivity.this, "读取失败...", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
