@@ -17,15 +17,15 @@ import com.syrivia.syrivia30.R;
 import com.syrivia.syrivia30.video.videorecord.TCVideoRecordActivity;
 
 /**
- * The popup and its view are static and shared by every caller until the process ends.
+ * The popup and its view are static and held only until the popup is dismissed.
  */
 public class PopupUtils {
     private static PopupWindow popupWindow;
     private static View inflate;
 
     public static void showPopupwindow(final Context context, View view, final PopuStatus pp) {
-        // Built only on the first call, with the first caller's context; later calls reuse the
-        // same window and view.
+        // Built with the current caller's context whenever no popup is held; both are released
+        // again on dismissal.
         if (popupWindow == null && inflate == null) {
             inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_popu_select, null);
@@ -55,6 +55,8 @@ public class PopupUtils {
                 // Restores full opacity on every dismissal, including a tap outside or the back
                 // key.
                 backgroundAlpha(1f, (Activity) context);
+                popupWindow = null;
+                inflate = null;
                 pp.popupDismiss();
             }
         });

@@ -40,8 +40,8 @@ public class PopupUtilsEdit {
     private static long mLastClickPubTS;
 
     public static void showPopupwindow(TCVideoInfo videoInfo_c, final Context context, View view, final PopuStatus pp) {
-        // Inflated once with the first context; later calls reuse the same view, so any text left
-        // in it carries over unless dismissal clears it.
+        // Inflated with the current caller's context whenever no popup is held; both are released
+        // again on dismissal.
         if (popupWindow == null && inflate == null) {
             inflate = LayoutInflater.from(context)
                     .inflate(R.layout.item_editcomment, null);
@@ -71,6 +71,8 @@ public class PopupUtilsEdit {
             @Override
             public void onDismiss() {
                 backgroundAlpha(1f, (Activity) context);
+                popupWindow = null;
+                inflate = null;
                 pp.popupDismiss();
                 // Clearing here means every dismissal path, including a successful send, starts
                 // the next popup empty.
@@ -165,7 +167,9 @@ public class PopupUtilsEdit {
                     public void onNext(Object o) {
                         // Dismissing also runs the dismiss listener: opacity restored,
                         // popupDismiss called, text cleared.
-                        popupWindow.dismiss();
+                        if (popupWindow != null) {
+                            popupWindow.dismiss();
+                        }
                         if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
                             WeiboDialogUtils.closeDialog(mWeiboDialog);
                             mWeiboDialog = null;
