@@ -99,7 +99,7 @@ public class LearnFragment extends Fragment implements LearnListInterface {
                 if (position == 0) {//表示点击的是年级
                     presenter.getListData(type);
                     class_name = type;
-                    bean_list.get(2).setClick_position(-1);
+                    bean_list.get(bean_list.size() - 1).setClick_position(-1);
                 } else {
                     learn_recyc.setVisibility(View.GONE);
                     lear_list_constrant.setVisibility(View.VISIBLE);
