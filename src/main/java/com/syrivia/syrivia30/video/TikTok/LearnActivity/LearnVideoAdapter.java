@@ -42,8 +42,8 @@ public class LearnVideoAdapter extends BaseRvAdapter<StudyListEntity.DataBean, L
 
     @Override
     protected void onBindData(final LearnVideoHolder viewHolder, final StudyListEntity.DataBean bean, int position) {
-        // The size values are parsed first. A missing or non-numeric size throws, which ends
-        // binding for this row before any later field is set.
+        // The size values are parsed first. A missing or non-numeric size throws, which leaves
+        // the image at its natural height while the rest of the row is still bound.
         try {
             int imageWidth = Integer.valueOf(bean.getImg_info().getImageWidth().getValue());
             int imageHeight = Integer.valueOf(bean.getImg_info().getImageHeight().getValue());
@@ -55,6 +55,13 @@ public class LearnVideoAdapter extends BaseRvAdapter<StudyListEntity.DataBean, L
             layoutParams.width = width;
             layoutParams.height = height;
             viewHolder.learn_video_img.setLayoutParams(layoutParams);
+        } catch (Exception e) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewHolder.learn_video_img.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            viewHolder.learn_video_img.setLayoutParams(layoutParams);
+        }
+        try {
             viewHolder.learn_video_text_title.setText(bean.getNickname());
             // A half-resolution thumbnail shows first, and the bg drawable is shown if loading
             // fails.
