@@ -68,6 +68,7 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
     // A page is made while its 修吧 tab is showing; "video_stop" clears this when the tab is left.
     private boolean isplay = true;
     private boolean isBottom = false;
+    private boolean isBottomLoading = false;
     private int play_type = 0;
     public  static  int ATIONS_REFRESH=101;        //有关动态的刷新
     private TextView tv_listview_empty_video;
@@ -85,6 +86,12 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
         // Keeps the pager's own state out of the parent's save and restore, so a recreated view
         // starts without restored pager state.
         mVerticalViewPager.setSaveFromParentEnabled(false);
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+            mTXVodPlayer = null;
+            initViews();
+            mVerticalViewPager.setCurrentItem(mCurrentPosition);
+        }
         return view;
     }
 
@@ -175,12 +182,11 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
                     //保证滑动一页后刚好切换
                     return;
                 }
-                // On the last loaded item, while more may still come, this fetches the next page
-                // and returns before binding a player. mTXVodPlayer then stays null for this page
-                // until the pager settles on it again.
-                if (mCurrentPosition == (mTCLiveInfoList.size() - 1) && !isBottom) {
+                // On the last loaded item, while more may still come and no such fetch is pending,
+                // this fetches the next page before binding the player.
+                if (mCurrentPosition == (mTCLiveInfoList.size() - 1) && !isBottom && !isBottomLoading) {
+                    isBottomLoading = true;
                     getData_Xutils();//获取视频数据
-                    return;
                 }
                 ViewGroup viewGroup = (ViewGroup) view;
                 mIvCover = (ImageView) viewGroup.findViewById(R.id.player_iv_cover);
@@ -206,7 +212,7 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
     public void onPlayListSuccess(PlayListEntity entity) {
         TCVideoInfo info=null;
         List<PlayListEntity.DataBean> mdata = entity.getData();
-        for (int i = 0; i < mdata.size(); i++) {
+        for (int i = 0; mdata != null && i < mdata.size(); i++) {
             PlayListEntity.DataBean datas = mdata.get(i);
             info=new TCVideoInfo();
             info.setHlsPlayUrl(datas.getUrl());                             //地址
@@ -235,12 +241,13 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
 
             mTCLiveInfoList.add(info);
         }
-        // The adapter and the page listeners are created only when the first page arrives. Later
-        // pages reuse them and only notify the adapter.
+        // The adapter and the page listeners are created when the first page arrives, and again for
+        // a recreated view. Later pages reuse them and only notify the adapter.
         if (page==1&&mPagerAdapter==null){
             initDatas();
         }
         mPagerAdapter.notifyDataSetChanged();
+        isBottomLoading = false;
         // An empty page marks the end of the list. Only the end-of-list fetch in transformPage
         // checks this flag.
         if (entity.getData()!=null&& entity.getData().size()<=0){
@@ -250,6 +257,9 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
     }
     @Override
     public void onPlayListFail() {
+        page--;
+        isBottomLoading = false;
+        if (mTCLiveInfoList.size()<=0){tv_listview_empty_video.setVisibility(View.VISIBLE);}
     }
 
     @Override
@@ -300,9 +310,10 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
                 mTCLiveInfoList.clear();
                 mPagerAdapter.notifyDataSetChanged();
                 page=1;
+                isBottom=false;
                 mCurrentPosition=0;
                 present.getGuanZhuVideoList(page);//获取视频列表
-                mVerticalViewPager.setVerticalScrollbarPosition(0);
+                mVerticalViewPager.setAdapter(mPagerAdapter);
                 Log.v("===at11",""+mTCLiveInfoList.size());
                 PlayStatusEntity.getInstance().setType_status(1);
             }

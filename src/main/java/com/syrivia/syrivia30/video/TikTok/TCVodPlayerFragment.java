@@ -72,6 +72,7 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
     private ImageView iv_play;
     private TextView tv_listview_empty_video;
     private boolean isBottom = false;
+    private boolean isBottomLoading = false;
     private int play_type = 0;
     private int play_type2 = 0;
     private int type;
@@ -93,12 +94,19 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
         View mContentView = inflater.inflate(R.layout.fragment_tcvod_player, container, false);
         present = new TCVodPlayerFragPresent(this, getActivity());
         // Requests page 1 right away. The adapter, listeners and EventBus registration are set up
-        // only when that first page arrives, in onPlayListSuccess.
+        // when that first page arrives, in onPlayListSuccess; a recreated view gets a new adapter
+        // and listeners below.
         getData_Xutils();
         iv_play = (ImageView) mContentView.findViewById(R.id.iv_play);
         tv_listview_empty_video = (TextView) mContentView.findViewById(R.id.tv_listview_empty_video);
         ARouter.getInstance().inject(this);
         mVerticalViewPager = (VerticalViewPager) mContentView.findViewById(R.id.vertical_view_pager);
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+            mTXVodPlayer = null;
+            initViews();
+            mVerticalViewPager.setCurrentItem(mCurrentPosition);
+        }
         return mContentView;
     }
 
@@ -217,12 +225,12 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
                 // Pages still in motion are left alone.
                 if (position != 0) {
                 } else {
-                    // On the last loaded item with more data possibly left, this starts a load and
-                    // returns without binding or resuming a player.
-                    if (mCurrentPosition == mTCLiveInfoList.size() - 1 && !isBottom) {
+                    // On the last loaded item with more data possibly left and no such load
+                    // pending, this starts a load before binding and resuming the player.
+                    if (mCurrentPosition == mTCLiveInfoList.size() - 1 && !isBottom && !isBottomLoading) {
+                        isBottomLoading = true;
                         ToastUtil.toastShortMessage("正在加载");
                         getData_Xutils();
-                        return;
                     }
                     ViewGroup layout = (ViewGroup) page;
                     mIvCover = (ImageView) layout.findViewById(R.id.player_iv_cover);
@@ -255,7 +263,7 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
 
     @Override
     public void onPlayListSuccess(PlayListEntity data) {
-        for (int i = 0; i < data.getData().size(); i++) {
+        for (int i = 0; data.getData() != null && i < data.getData().size(); i++) {
             PlayListEntity.DataBean dataBean = data.getData().get(i);
             TCVideoInfo info = new TCVideoInfo();
             info.setHlsPlayUrl(dataBean.getUrl());
@@ -296,6 +304,7 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
             initDatas();
         }
         mPagerAdapter.notifyDataSetChanged();
+        isBottomLoading = false;
 
         // An empty page means there is nothing more to load. After this, transformPage stops
         // requesting at the last item.
@@ -311,7 +320,11 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
 
     @Override
     public void onPlayListFail() {
-
+        page--;
+        isBottomLoading = false;
+        if (mTCLiveInfoList.size() <= 0) {
+            tv_listview_empty_video.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
