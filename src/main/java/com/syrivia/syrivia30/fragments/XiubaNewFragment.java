@@ -176,8 +176,11 @@ public class XiubaNewFragment extends Fragment {
 
         ARouter.getInstance().inject(this);
         // Registration here is paired with unregister in onDestroy. The getPosition subscriber
-        // writes to bound views, which stay bound until unbinder.unbind in onDestroy.
-        EventBus.getDefault().register(this);
+        // writes to bound views, which stay bound until unbinder.unbind in onDestroy. A recreated
+        // view finds the subscriber still registered and skips the call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         SharedPreferences sp = getActivity().getSharedPreferences("XUE_GE_Preferences", Context.MODE_PRIVATE);
         user_id = sp.getString("user_id","");

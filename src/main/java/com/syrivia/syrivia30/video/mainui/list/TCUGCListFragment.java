@@ -25,6 +25,7 @@ import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class TCUGCListFragment extends Fragment {
     private ArrayList<PlayListEntity.DataBean> mVideoList;
     private RecyclerView mRvVideoList;
     private int page = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,17 +67,20 @@ public class TCUGCListFragment extends Fragment {
         // notifies the adapter, both created there.
         refreshListView();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getScroRefrsh(VodRefreshEntity entity){
-        // Status 1102 reloads from page 1. Unlike pull-to-refresh, the adapter is not notified
-        // between clearing and the response arriving.
+        // Status 1102 reloads from page 1. Like pull-to-refresh, the adapter is notified right
+        // after clearing.
         if(entity.getStatus() == 1102){
             page = 1;
             // Cleared first because onNext appends rather than replaces.
             mVideoList.clear();
+            mUGCListViewAdapter.notifyDataSetChanged();
             refreshListView();
         }
     }
@@ -107,8 +112,8 @@ public class TCUGCListFragment extends Fragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
                 page++;
-                // The page is advanced before the request, and onError does nothing, so it stays
-                // advanced even if that page never loads.
+                // The page is advanced before the request; onError steps it back if that page
+                // never loads.
                 refreshListView();
             }
         });
@@ -125,7 +130,7 @@ public class TCUGCListFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -143,7 +148,10 @@ public class TCUGCListFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        mSwipeRefreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -185,6 +193,7 @@ public class TCUGCListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         TCVideoListMgr.getInstance().release();
     }
 }
