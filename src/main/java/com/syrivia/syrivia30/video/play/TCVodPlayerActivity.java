@@ -430,7 +430,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
 
     @Override
     public void onPlayListFail() {
-
+        page--;
     }
 
     //3.3 初始化播放器SDK
@@ -536,7 +536,9 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
 
         // mTXVodPlayer is one of the adapter's players and is stopped there first. stopPlay below
         // then repeats the stop on the same instance.
-        mPagerAdapter.onDestroy();
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+        }
         stopPlay(true);
         mTXVodPlayer = null;
 
