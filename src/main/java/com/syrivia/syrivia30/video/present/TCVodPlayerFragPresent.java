@@ -80,10 +80,14 @@ public class TCVodPlayerFragPresent {
 
             }
 
-            // Network errors are ignored, so a failed page produces no callback.
+            // Errors show a toast. A failed request (arg1 false: not an exception thrown by
+            // onSuccess) also tells the view that the page did not load.
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                Toast.makeText(context, "读取失败...", Toast.LENGTH_SHORT).show();
+                if (!arg1) {
+                    palyinterface.onPlayListFail();
+                }
             }
 
             @Override
@@ -268,7 +272,8 @@ public class TCVodPlayerFragPresent {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "读取失败...", Toast.LENGTH_SHORT).show();
+                        palyinterface.onPlayListFail();
                     }
 
                     @Override
