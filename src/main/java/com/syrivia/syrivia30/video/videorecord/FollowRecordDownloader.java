@@ -45,7 +45,7 @@ public class FollowRecordDownloader {
 
     public void downloadVideo(TCVideoInfo videoInfo) {
         // The file (record_url) rather than the stream, which may be an m3u8 playlist.
-        String url = TextUtils.isEmpty(videoInfo.getPlayurl()) ? videoInfo.getHlsPlayUrl() : videoInfo.getPlayurl();
+        String url = TextUtils.isEmpty(videoInfo.getPlayurl()) ? null : videoInfo.getPlayurl();
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
         if (httpUrl == null) {
             ToastUtil.toastShortMessage("视频地址无效");
