@@ -245,8 +245,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                adapter_tab_top.notifyItemChanged(tabLastPosition, 101);
-                adapter_tab.notifyItemChanged(tabLastPosition, 101);
+                adapter_tab_top.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
+                adapter_tab.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
                 // The old results are cleared before the request, and bottomData appends the first
                 // page when it returns.
                 list_bottom.clear();
@@ -263,8 +263,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 // "0".
                 list_tab.get(0).setSelects(1);
                 presenter.getBottomData(String.valueOf(po), page, adcode);
-                adapter_tab.notifyItemChanged(0, 101);
-                adapter_tab_top.notifyItemChanged(0, 101);
+                adapter_tab.notifyItemChanged(0, NewSfTabListAdapter.UPDATE_STATE);
+                adapter_tab_top.notifyItemChanged(0, NewSfTabListAdapter.UPDATE_STATE);
                 tabLastPosition = 0;
                 // The header closes after 400 ms whether or not the request has finished.
                 refreshLayout.finishRefresh(400);
@@ -295,8 +295,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 // Clicking the tab that is already selected only reassigns tabLastPosition.
                 if (position != tabLastPosition) {
                     list_tab.get(tabLastPosition).setSelects(0);
-                    adapter.notifyItemChanged(tabLastPosition, 101);
-                    adapter_tab_top.notifyItemChanged(tabLastPosition, 101);
+                    adapter.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
+                    adapter_tab_top.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
                     centerLayoutManager.smoothScrollToPosition(ns_hortab_list, new RecyclerView.State(), position);
                     centerLayoutManager1.smoothScrollToPosition(ns_hortab_list_top, new RecyclerView.State(), position);
                     list_tab.get(position).setSelects(1);
@@ -316,8 +316,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                     // bottomData runs. Resetting load-more lets paging start again for the new
                     // category.
                     adapter_list.notifyDataSetChanged();
-                    adapter.notifyItemChanged(position, 101);
-                    adapter_tab_top.notifyItemChanged(position, 101);
+                    adapter.notifyItemChanged(position, NewSfTabListAdapter.UPDATE_STATE);
+                    adapter_tab_top.notifyItemChanged(position, NewSfTabListAdapter.UPDATE_STATE);
                     adapter_list.loadMoreComplete();
                 }
                 tabLastPosition = position;
@@ -328,8 +328,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
             public void onItemClick(BaseQuickAdapter adapterr, View view, int position) {
                 if (position != tabLastPosition) {
                     list_tab.get(tabLastPosition).setSelects(0);
-                    adapterr.notifyItemChanged(tabLastPosition, 101);
-                    adapter_tab.notifyItemChanged(tabLastPosition, 101);
+                    adapterr.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
+                    adapter_tab.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
                     centerLayoutManager.smoothScrollToPosition(ns_hortab_list, new RecyclerView.State(), position);
                     centerLayoutManager1.smoothScrollToPosition(ns_hortab_list_top, new RecyclerView.State(), position);
                     list_tab.get(position).setSelects(1);
@@ -343,8 +343,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                     presenter.getBottomData(String.valueOf(po), page, adcode);
 
                     adapter_list.notifyDataSetChanged();
-                    adapterr.notifyItemChanged(position, 101);
-                    adapter_tab.notifyItemChanged(position, 101);
+                    adapterr.notifyItemChanged(position, NewSfTabListAdapter.UPDATE_STATE);
+                    adapter_tab.notifyItemChanged(position, NewSfTabListAdapter.UPDATE_STATE);
                     adapter_list.loadMoreComplete();
 
                 }
@@ -359,8 +359,8 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 // row is redrawn.
                 centerLayoutManager.smoothScrollToPosition(ns_hortab_list, new RecyclerView.State(), tabLastPosition);
                 centerLayoutManager1.smoothScrollToPosition(ns_hortab_list_top, new RecyclerView.State(), tabLastPosition);
-                adapter_tab_top.notifyItemChanged(tabLastPosition, 101);
-                adapter_tab.notifyItemChanged(tabLastPosition, 101);
+                adapter_tab_top.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
+                adapter_tab.notifyItemChanged(tabLastPosition, NewSfTabListAdapter.UPDATE_STATE);
                 // The pinned tab strip appears once the content has scrolled to within 80 px of
                 // the bottom of the header. For example, with a 600 px header it shows when
                 // scrollY passes 520.
@@ -418,10 +418,10 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 // thumbnail and swiping the banner leave the same single item marked.
                 if (position != lastLabelIndex) {
                     data.get(lastLabelIndex).setSelect(0);
-                    adapter.notifyItemChanged(lastLabelIndex, 101);
+                    adapter.notifyItemChanged(lastLabelIndex, NewSchFragmentAdapter.UPDATE_STATE);
                     centerLayoutManager.smoothScrollToPosition(schoolLittleBanner, new RecyclerView.State(), position);
                     data.get(position).setSelect(1);
-                    adapter.notifyItemChanged(position, 101);
+                    adapter.notifyItemChanged(position, NewSchFragmentAdapter.UPDATE_STATE);
                     schoolTopBanner.setBannerCurrentItem(position);
                 }
                 lastLabelIndex = position;
@@ -477,10 +477,10 @@ public class NewSchoolFragment extends Fragment implements NewSchFragInterface {
                 // auto-scrolled.
                 if (position != lastLabelIndex) {
                     data.get(lastLabelIndex).setSelect(0);
-                    adapter_point_vp.notifyItemChanged(lastLabelIndex, 101);
+                    adapter_point_vp.notifyItemChanged(lastLabelIndex, NewSchFragmentAdapter.UPDATE_STATE);
                     centerLayoutManager.smoothScrollToPosition(schoolLittleBanner, new RecyclerView.State(), position);
                     data.get(position).setSelect(1);
-                    adapter_point_vp.notifyItemChanged(position, 101);
+                    adapter_point_vp.notifyItemChanged(position, NewSchFragmentAdapter.UPDATE_STATE);
                 }
                 lastLabelIndex = position;
             }
