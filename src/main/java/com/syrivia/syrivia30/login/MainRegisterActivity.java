@@ -94,8 +94,8 @@ public class MainRegisterActivity extends BaseActivity implements MainRegistInte
 
     @OnClick(R.id.ivRegisterProfile)
     public void onProfileClick() {
-        // Request code 21, cropped to 500x500 with a 10:10 aspect ratio
-        PictureSelector.create(this, 21)
+        // Cropped to 500x500 with a 10:10 aspect ratio
+        PictureSelector.create(this, PictureSelector.SELECT_REQUEST_CODE)
                 .selectPicture(true, 500, 500, 10, 10);
     }
 
@@ -103,8 +103,8 @@ public class MainRegisterActivity extends BaseActivity implements MainRegistInte
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the picture selector started in onProfileClick
-        if (requestCode == 21 && data != null) {
-            PictureBean pictureBean = data.getParcelableExtra("picture_result");
+        if (requestCode == PictureSelector.SELECT_REQUEST_CODE && data != null) {
+            PictureBean pictureBean = data.getParcelableExtra(PictureSelector.PICTURE_RESULT);
             if (pictureBean.isCut()) {
                 img_path = pictureBean.getPath();
                 ivRegisterProfile.setImageBitmap(BitmapFactory.decodeFile(pictureBean.getPath()));
