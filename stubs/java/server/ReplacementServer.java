@@ -181,6 +181,11 @@ public class ReplacementServer {
         return find("videos", "id", id);
     }
 
+    /** The stored record of a school, or null. Tests may change it (e.g. "huodong"). */
+    public synchronized JsonObject school(String id) {
+        return find("schools", "id", id);
+    }
+
     void route(String doAndAction, Route route) {
         routes.put(doAndAction, route);
     }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syrivia.syrivia30.adapter.apiBeans.XiubaItem;
 import com.syrivia.syrivia30.allActivities.LingyuanAllActivity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -283,6 +285,31 @@ public class HomeTest {
     }
 
     @Test
+    public void aSchoolsThreeTagsShowAfterADistrictWhereItsSchoolHadOne() throws Exception {
+        JsonArray oneTag = new JsonArray();
+        oneTag.add("钢琴启蒙");
+        rule.server.school("12").add("huodong", oneTag);
+        MainActivity main = rule.startOnTab("1001", 0);
+        final View feed = feed(main);
+        View home = fragment(main, HomeNewFragment.class).getView();
+        ServerRule.click(home.findViewById(R.id.btnChangeLocation));
+        pick("浙江省");
+        pick("杭州市");
+        pick("西湖区");
+        ServerRule.waitFor(() -> "西湖少儿钢琴学校".equals(text(feed, R.id.haoxiao_1_name)));
+        assertEquals(View.GONE, feed.findViewById(R.id.tag2).getVisibility());
+        ServerRule.click(home.findViewById(R.id.btnChangeLocation));
+        pick("北京市");
+        pick("北京市");
+        pick("东城区");
+        ServerRule.waitFor(() -> "东城启明英语学校".equals(text(feed, R.id.haoxiao_1_name)));
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.tag2).getVisibility());
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.tag3).getVisibility());
+        assertEquals(Arrays.asList("试听课", "暑期班", "小班教学"),
+                Arrays.asList(text(feed, R.id.tag1), text(feed, R.id.tag2), text(feed, R.id.tag3)));
+    }
+
+    @Test
     public void theSavedDistrictAndItsWeatherReachEveryTabAtStart() throws Exception {
         preferences().edit().putString("city", "东城区").putString("adCode", "110101").apply();
         MainActivity main = rule.startOnTab("1001", 0);
@@ -299,6 +326,31 @@ public class HomeTest {
         }
         // 首页, 修吧, 好校 and 好课 show the place and its weather.
         assertEquals(4, tabs);
+    }
+
+    @Test
+    public void aRecreatedMainScreenHasOneSetOfTabsWithOnlyTheCurrentOneShown() throws Exception {
+        rule.logIn("1001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        feed(controller.get());
+        MainActivity main = controller.recreate().get();
+        List<String> tabs = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_container) {
+                tabs.add(tab.getClass().getSimpleName());
+                if (tab.isVisible()) {
+                    shown.add(tab.getClass().getSimpleName());
+                }
+            }
+        }
+        assertEquals(Arrays.asList("HomeNewFragment", "XiubaNewFragment", "NewSchoolFragment", "HaokeNewFragment",
+                "NewMeFragment"), tabs);
+        assertEquals(Arrays.asList("HomeNewFragment"), shown);
+        feed(main);
+        ServerRule.click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(1));
+        assertTrue(fragment(main, XiubaNewFragment.class).isVisible());
+        assertTrue(fragment(main, HomeNewFragment.class).isHidden());
     }
 
     /** The old home page as its route gives it, shown in the program's main screen. */
