@@ -174,6 +174,21 @@ public class AccountTest {
     }
 
     @Test
+    public void signUpWithAPictureKeepsTheNicknameAndTheUploadedAvatar() throws Exception {
+        rule.logIn("1003");
+        MainRegisterActivity register = Robolectric.buildActivity(MainRegisterActivity.class).setup().get();
+        ServerRule.click(register.findViewById(R.id.ivRegisterProfile));
+        pickPicture(register);
+        ((EditText) register.findViewById(R.id.etNickName)).setText("新同学");
+        ServerRule.click(register.findViewById(R.id.btnSubmit));
+        ServerRule.waitFor(register::isFinishing);
+
+        assertEquals(rule.server.user("1003").get("avatar").getAsString(), preferences().getString("avatar", ""));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        assertEquals("新同学", text(edit, R.id.profile_name));
+    }
+
+    @Test
     public void logOutReturnsToTheLoginScreen() throws Exception {
         View me = meTab("1001");
         ServerRule.click(me.findViewById(R.id.btnLogout));
@@ -250,6 +265,25 @@ public class AccountTest {
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(
                 PictureSelector.PICTURE_RESULT, new PictureBean("/nowhere.png", Uri.parse("file:///nowhere.png"), false)));
         ServerRule.waitFor(() -> "当前路径下视频文件不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void refusedNicknameKeepsTheEditScreenOpen() throws Exception {
+        View me = meTab("1001");
+        ProfileEditActivity edit = tapOpens(me.findViewById(R.id.btnGengduo), ProfileEditActivity.class);
+        ProfileDetailEdit name = tapOpens(edit.findViewById(R.id.name_set), ProfileDetailEdit.class);
+        EditText field = name.findViewById(R.id.etNameFiled);
+        field.setText("一二三四五六七八九");
+        ServerRule.click(name.findViewById(R.id.btnSave));
+        ServerRule.waitFor(() -> "昵称不能超过8个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(name.isFinishing());
+        assertEquals("小明", rule.server.user("1001").get("nickname").getAsString());
+
+        field.setText("一二三四五六七八");
+        ServerRule.click(name.findViewById(R.id.btnSave));
+        ServerRule.waitFor(name::isFinishing);
+        assertEquals("一二三四五六七八", rule.server.user("1001").get("nickname").getAsString());
+        assertEquals("一二三四五六七八", text(edit, R.id.profile_name));
     }
 
     @Test
