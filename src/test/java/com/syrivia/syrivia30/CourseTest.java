@@ -23,6 +23,7 @@ import com.syrivia.syrivia30.haoke.HehuorenActivity;
 import com.syrivia.syrivia30.haoke.JiajiaoActivity;
 import com.syrivia.syrivia30.haoke.ModuleDetailActivity;
 import com.syrivia.syrivia30.haoke.ModuleDetailActivityNew;
+import com.syrivia.syrivia30.haoke.NewModuleDetailActivity;
 import com.syrivia.syrivia30.haoke.OfflineModuleDetailActivity;
 import com.syrivia.syrivia30.haoke.TongbuDetailsActivity;
 import com.syrivia.syrivia30.haoke.TongbuH5Activity;
@@ -185,6 +186,40 @@ public class CourseTest {
     }
 
     @Test
+    public void memberCanPlayTheFirstLessonAgain() throws Exception {
+        View tab = coursesTab(rule.startOnTab("1001", 3));
+        rule.server.user("1001").addProperty("svip", 1);
+        ServerRule.click(row(list(tab, R.id.haoke_recyclerview, 12), 2));
+        ModuleDetailActivityNew detail = next(ModuleDetailActivityNew.class).get();
+        RecyclerView lessons = list(detail.getWindow().getDecorView(), R.id.module_detail_recyclerView, 4);
+        ServerRule.click(row(lessons, 2));
+        assertEquals(MEDIA + "lesson_1602.mp4", playing(detail, R.id.video_plaer));
+        ServerRule.click(row(lessons, 1));
+        assertEquals(MEDIA + "lesson_1601.mp4", playing(detail, R.id.video_plaer));
+    }
+
+    @Test
+    public void newCourseDetailReplaysTheFirstLessonAndLinksItsOwnTutor() throws Exception {
+        rule.logIn("1001");
+        rule.server.user("1001").addProperty("svip", 1);
+        ARouter.getInstance().build("/syrivia/haoke/NewModuleDetailActivity")
+                .withString("course_id", "16").withString("tutor_id", "1002").withString("class_count", "3")
+                .withStringArrayList("module_tag", new ArrayList<>()).withStringArrayList("tutor_tag", new ArrayList<>())
+                .navigation();
+        NewModuleDetailActivity detail = next(NewModuleDetailActivity.class).get();
+        RecyclerView lessons = list(detail.getWindow().getDecorView(), R.id.mulu_recyclerview, 4);
+        ServerRule.click(row(lessons, 2));
+        assertEquals(MEDIA + "lesson_1602.mp4", playing(detail, R.id.video_plaer));
+        ServerRule.click(row(lessons, 1));
+        assertEquals(MEDIA + "lesson_1601.mp4", playing(detail, R.id.video_plaer));
+
+        assertEquals("王芳", text(detail, R.id.module_tutor_name));
+        ServerRule.click(detail.findViewById(R.id.tutor_link));
+        String page = ServerRule.awaitStarted().getStringExtra("content");
+        assertTrue(page, page.endsWith("kecheng?teacher_id=1002"));
+    }
+
+    @Test
     public void courseDetailTellsWhenTheServerDoesNotKnowTheUser() throws Exception {
         View tab = coursesTab(rule.startOnTab("1001", 3));
         RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0).edit()
@@ -315,6 +350,21 @@ public class CourseTest {
         ServerRule.click(row(list, 1).findViewById(R.id.tvLessonName));
         JCVideoPlayer player = lessons.findViewById(R.id.video_player);
         ServerRule.waitFor(() -> (MEDIA + "vk_101_2.mp4").equals(player.url));
+    }
+
+    @Test
+    public void tongbuClassroomLoadsMoreOfThePrimaryStageBeforeAnyStageIsTapped() throws Exception {
+        rule.logIn("1001");
+        ARouter.getInstance().build("/syrivia/haoke/TongbuKetangActivity").navigation();
+        TongbuKetangActivity classroom = next(TongbuKetangActivity.class).get();
+        View screen = classroom.getWindow().getDecorView();
+        list(screen, R.id.rl_all_grade, 7);
+        settle();
+        RecyclerView books = list(screen, R.id.tongbuRl_module, 10);
+        loadMore(classroom.findViewById(R.id.srl_tongbu));
+        ServerRule.waitFor(() -> books.getAdapter().getItemCount() > 10);
+        assertEquals(11, books.getAdapter().getItemCount());
+        assertEquals("六年级英语上册（人教版）", text(row(books, 10), R.id.tvHaokeModuleName));
     }
 
     @Test
