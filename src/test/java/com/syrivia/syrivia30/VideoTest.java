@@ -14,9 +14,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.syrivia.syrivia30.adapter.HomeNewAdapter;
 import com.syrivia.syrivia30.adapter.profile.PageAdapter;
 import com.syrivia.syrivia30.fragments.XiubaNewFragment;
 import com.syrivia.syrivia30.profile.ProfileActivity;
+import com.syrivia.syrivia30.recyclerviewBeans.HomeNewXiubaItem;
 import com.syrivia.syrivia30.video.autolinktextview.CommentDialog;
 import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import static com.syrivia.syrivia30.ServerRule.text;
@@ -177,6 +181,24 @@ public class VideoTest {
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         click(tab.findViewById(R.id.xiuba_tuijian_filter));
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    // J41: at the end of the 本地 list the next videos of the same district (E22b) follow.
+    @Test
+    public void localListLoadsMoreVideosOfTheDistrict() throws Exception {
+        View tab = xiubaTab("1001");
+        RecyclerView list = tab.findViewById(R.id.xiuba_recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        click(tab.findViewById(R.id.xiuba_location_filter));
+        waitFor(() -> texts(list).contains("每日一句英语"));
+        list.scrollToPosition(4);
+        waitFor(() -> list.getAdapter().getItemCount() > 5);
+        List<String> titles = new ArrayList<>();
+        for (HomeNewXiubaItem item : ((HomeNewAdapter) list.getAdapter()).getData()) {
+            titles.add(item.getXiubaTitle());
+        }
+        assertEquals(titles.subList(0, 5), titles.subList(5, 10));
+        assertEquals(10, titles.size());
     }
 
     // J42: the 推荐 page plays the paged feed (E22c) full-screen and loads page 2 near the end.
@@ -349,6 +371,22 @@ public class VideoTest {
         ViewPager pager = player(ServerRule.nextStarted());
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(texts(current(pager)).contains("@小红|二年级语文：背《咏柳》|"));
+    }
+
+    // J48: with the server gone before the 学霸 page asked for its subjects (E24), a grade can still be picked.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void studyPageTakesAGradeWhenTheSubjectsFailedToLoad() throws Exception {
+        View tab = xiubaTab("1001");
+        RecyclerView hot = tab.findViewById(R.id.top_hot_recyclerview);
+        waitFor(() -> hot.getChildCount() == 2);
+        rule.server.stop();
+        View learn = page("学霸");
+        waitFor(() -> texts(learn).contains("兴趣|"));
+        tap(learn, "二年级");
+        TextView grade = (TextView) find(learn, "二年级", new StringBuilder());
+        assertEquals(Color.parseColor("#BF360C"), grade.getCurrentTextColor());
+        assertFalse(texts(learn).contains("科目|"));
     }
 
     // The 学习 page lists my study videos (E35); a tap plays the tapped one.
