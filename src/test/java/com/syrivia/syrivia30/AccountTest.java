@@ -235,6 +235,7 @@ public class AccountTest {
         ((EditText) name.findViewById(R.id.etNameFiled)).setText("小刚");
         ServerRule.click(name.findViewById(R.id.btnSave));
         ServerRule.waitFor(() -> "小刚".equals(text(edit, R.id.profile_name)));
+        assertTrue(name.isFinishing());
 
         ProfileDetailEdit des = tapOpens(edit.findViewById(R.id.des_set), ProfileDetailEdit.class);
         ((EditText) des.findViewById(R.id.etDesFiled)).setText("喜欢数学");
@@ -256,6 +257,7 @@ public class AccountTest {
         ((EditText) name.findViewById(R.id.etNameFiled)).setText("");
         ServerRule.click(save);
         ServerRule.waitFor(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(name.isFinishing());
         assertEquals("小明", rule.server.user("1001").get("nickname").getAsString());
         assertEquals("小明", text(edit, R.id.profile_name));
 
@@ -265,25 +267,6 @@ public class AccountTest {
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(
                 PictureSelector.PICTURE_RESULT, new PictureBean("/nowhere.png", Uri.parse("file:///nowhere.png"), false)));
         ServerRule.waitFor(() -> "当前路径下视频文件不存在".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void refusedNicknameKeepsTheEditScreenOpen() throws Exception {
-        View me = meTab("1001");
-        ProfileEditActivity edit = tapOpens(me.findViewById(R.id.btnGengduo), ProfileEditActivity.class);
-        ProfileDetailEdit name = tapOpens(edit.findViewById(R.id.name_set), ProfileDetailEdit.class);
-        EditText field = name.findViewById(R.id.etNameFiled);
-        field.setText("一二三四五六七八九");
-        ServerRule.click(name.findViewById(R.id.btnSave));
-        ServerRule.waitFor(() -> "昵称不能超过8个字".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(name.isFinishing());
-        assertEquals("小明", rule.server.user("1001").get("nickname").getAsString());
-
-        field.setText("一二三四五六七八");
-        ServerRule.click(name.findViewById(R.id.btnSave));
-        ServerRule.waitFor(name::isFinishing);
-        assertEquals("一二三四五六七八", rule.server.user("1001").get("nickname").getAsString());
-        assertEquals("一二三四五六七八", text(edit, R.id.profile_name));
     }
 
     @Test

@@ -183,17 +183,6 @@ public class CourseTest {
         ServerRule.waitFor(() -> row(lessons, 2).findViewById(R.id.btnLessonLock).getVisibility() != View.VISIBLE);
         ServerRule.click(row(lessons, 2));
         assertEquals(MEDIA + "lesson_1602.mp4", playing(detail, R.id.video_plaer));
-    }
-
-    @Test
-    public void memberCanPlayTheFirstLessonAgain() throws Exception {
-        View tab = coursesTab(rule.startOnTab("1001", 3));
-        rule.server.user("1001").addProperty("svip", 1);
-        ServerRule.click(row(list(tab, R.id.haoke_recyclerview, 12), 2));
-        ModuleDetailActivityNew detail = next(ModuleDetailActivityNew.class).get();
-        RecyclerView lessons = list(detail.getWindow().getDecorView(), R.id.module_detail_recyclerView, 4);
-        ServerRule.click(row(lessons, 2));
-        assertEquals(MEDIA + "lesson_1602.mp4", playing(detail, R.id.video_plaer));
         ServerRule.click(row(lessons, 1));
         assertEquals(MEDIA + "lesson_1601.mp4", playing(detail, R.id.video_plaer));
     }

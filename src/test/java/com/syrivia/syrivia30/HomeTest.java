@@ -254,6 +254,9 @@ public class HomeTest {
 
     @Test
     public void pickingADistrictSavesItReloadsTheFeedAndShowsItsWeather() throws Exception {
+        JsonArray oneTag = new JsonArray();
+        oneTag.add("钢琴启蒙");
+        rule.server.school("12").add("huodong", oneTag);
         MainActivity main = rule.startOnTab("1001", 0);
         final View feed = feed(main);
         View home = fragment(main, HomeNewFragment.class).getView();
@@ -263,6 +266,7 @@ public class HomeTest {
         pick("杭州市");
         pick("西湖区");
         ServerRule.waitFor(() -> "西湖少儿钢琴学校".equals(text(feed, R.id.haoxiao_1_name)));
+        assertEquals(View.GONE, feed.findViewById(R.id.tag2).getVisibility());
         ServerRule.click(home.findViewById(R.id.btnChangeLocation));
         pick("北京市");
         pick("北京市");
@@ -278,35 +282,14 @@ public class HomeTest {
         assertEquals("东城区", text(home, R.id.home_location));
         ServerRule.waitFor(() -> "东城启明英语学校".equals(text(feed, R.id.haoxiao_1_name)));
         assertEquals("东城小天鹅舞蹈学校", text(feed, R.id.haoxiao_2_name));
-        assertEquals(View.GONE, feed.findViewById(R.id.haoxiao_3).getVisibility());
-        assertEquals(View.VISIBLE, feed.findViewById(R.id.lingyuan_2).getVisibility());
-        assertEquals(3, ((RecyclerView) feed.findViewById(R.id.remen_recyclerView)).getAdapter().getItemCount());
-        ServerRule.waitFor(() -> "晴 22℃".equals(text(home, R.id.home_weather)));
-    }
-
-    @Test
-    public void aSchoolsThreeTagsShowAfterADistrictWhereItsSchoolHadOne() throws Exception {
-        JsonArray oneTag = new JsonArray();
-        oneTag.add("钢琴启蒙");
-        rule.server.school("12").add("huodong", oneTag);
-        MainActivity main = rule.startOnTab("1001", 0);
-        final View feed = feed(main);
-        View home = fragment(main, HomeNewFragment.class).getView();
-        ServerRule.click(home.findViewById(R.id.btnChangeLocation));
-        pick("浙江省");
-        pick("杭州市");
-        pick("西湖区");
-        ServerRule.waitFor(() -> "西湖少儿钢琴学校".equals(text(feed, R.id.haoxiao_1_name)));
-        assertEquals(View.GONE, feed.findViewById(R.id.tag2).getVisibility());
-        ServerRule.click(home.findViewById(R.id.btnChangeLocation));
-        pick("北京市");
-        pick("北京市");
-        pick("东城区");
-        ServerRule.waitFor(() -> "东城启明英语学校".equals(text(feed, R.id.haoxiao_1_name)));
         assertEquals(View.VISIBLE, feed.findViewById(R.id.tag2).getVisibility());
         assertEquals(View.VISIBLE, feed.findViewById(R.id.tag3).getVisibility());
         assertEquals(Arrays.asList("试听课", "暑期班", "小班教学"),
                 Arrays.asList(text(feed, R.id.tag1), text(feed, R.id.tag2), text(feed, R.id.tag3)));
+        assertEquals(View.GONE, feed.findViewById(R.id.haoxiao_3).getVisibility());
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.lingyuan_2).getVisibility());
+        assertEquals(3, ((RecyclerView) feed.findViewById(R.id.remen_recyclerView)).getAdapter().getItemCount());
+        ServerRule.waitFor(() -> "晴 22℃".equals(text(home, R.id.home_weather)));
     }
 
     @Test
