@@ -407,4 +407,16 @@ public class CourseTest {
         assertEquals("周一18:00-19:00", text(row(slots, 0), R.id.tvTimeSelection));
         assertEquals("周日18:00-19:00", text(row(slots, 7), R.id.tvTimeSelection));
     }
+
+    /** Closing the 家教 area before its courses came back drops the answer. */
+    @Test
+    public void closingTheTutorAreaBeforeItsCoursesCameBackDropsThem() throws Exception {
+        HaokeActivity home = haokeHome();
+        ServerRule.click(home.findViewById(R.id.jiajiaoImageView));
+        ActivityController<JiajiaoActivity> jiajiao = Robolectric.buildActivity(JiajiaoActivity.class,
+                ServerRule.awaitStarted()).create();
+        jiajiao.destroy();
+        settle();
+        assertEquals(0, ((RecyclerView) jiajiao.get().findViewById(R.id.tongbuRl_module)).getAdapter().getItemCount());
+    }
 }

@@ -151,6 +151,14 @@ public class PublishTest {
         assertEquals("合拍：follow_501.mp4", ((TextView) recorder.findViewById(R.id.tv_follow)).getText().toString());
     }
 
+    /** The recorder's route (ARoute.RECORDER_ACTIVITY) opens the recorder. */
+    @Test
+    public void recorderRouteOpensTheRecorder() throws Exception {
+        MainActivity main = rule.startOnTab("1001", 0);
+        ARouter.getInstance().build(ARoute.RECORDER_ACTIVITY).navigation(main);
+        assertEquals(TCVideoRecordActivity.class.getName(), ServerRule.awaitStarted().getComponent().getClassName());
+    }
+
     /** J52: the 直播 tile of the old home page (opened through its route) opens the live room. */
     @Test
     public void liveTileOfTheOldHomeOpensTheLiveRoom() throws Exception {

@@ -22,12 +22,17 @@ import com.syrivia.syrivia30.recyclerviewBeans.HomeNewXiubaItem;
 import com.syrivia.syrivia30.video.autolinktextview.CommentDialog;
 import com.syrivia.syrivia30.video.play.TCVodPlayerActivity;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
 import java.util.Scanner;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import static com.syrivia.syrivia30.ServerRule.text;
 import static com.syrivia.syrivia30.ServerRule.click;
@@ -54,6 +61,7 @@ public class VideoTest {
     public ServerRule rule = new ServerRule();
 
     private XiubaNewFragment xiuba;
+    private ActivityController<TCVodPlayerActivity> playerScreen;
 
     /** The texts of the shown text views under the view, each followed by "|". */
     private static String texts(View view) {
@@ -96,7 +104,11 @@ public class VideoTest {
     private View xiubaTab(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("XUE_GE_Preferences", 0).edit()
                 .putString("adCode", "110101").apply();
-        MainActivity main = rule.startOnTab(userId, 1);
+        return xiuba(rule.startOnTab(userId, 1));
+    }
+
+    /** The 修吧 tab of this main screen. */
+    private View xiuba(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof XiubaNewFragment) {
                 xiuba = (XiubaNewFragment) fragment;
@@ -105,16 +117,29 @@ public class VideoTest {
         return xiuba.getView();
     }
 
-    /** Taps the tab of this page of the 修吧 tab; returns the page. */
+    /** The program's start, logged in as the user, on the 修吧 tab; the main screen's controller. */
+    private ActivityController<MainActivity> startOnXiuba(String userId) {
+        rule.logIn(userId);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(((ViewGroup) main.get().findViewById(R.id.main_tabs)).getChildAt(1));
+        xiuba(main.get());
+        return main;
+    }
+
+    /**
+     * Taps the tab of this page of the 修吧 tab; returns the page, which the pager finds by its tag
+     * (on a re-created screen it is the restored page, not the adapter's new one).
+     */
     private View page(String title) throws Exception {
         TabLayout tabs = xiuba.getView().findViewById(R.id.xiuba_page_tabs);
-        ViewPager pages = xiuba.getView().findViewById(R.id.xiuba_pages);
         for (int i = 1; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
                 click(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
-                final Fragment page = ((PageAdapter) pages.getAdapter()).getItem(i - 1);
-                waitFor(() -> page.getView() != null);
-                return page.getView();
+                String tag = "android:switcher:" + R.id.xiuba_pages + ":" + (i - 1);
+                Fragment[] page = new Fragment[1];
+                waitFor(() -> (page[0] = xiuba.getChildFragmentManager().findFragmentByTag(tag)) != null
+                        && page[0].getView() != null);
+                return page[0].getView();
             }
         }
         throw new AssertionError(title);
@@ -133,12 +158,21 @@ public class VideoTest {
         return player(ServerRule.nextStarted());
     }
 
-    private static ViewPager player(Intent intent) throws Exception {
+    private ViewPager player(Intent intent) throws Exception {
         assertEquals(TCVodPlayerActivity.class.getName(), intent.getComponent().getClassName());
-        TCVodPlayerActivity player = Robolectric.buildActivity(TCVodPlayerActivity.class, intent).setup().get();
-        ViewPager pager = player.findViewById(R.id.vertical_view_pager);
+        playerScreen = Robolectric.buildActivity(TCVodPlayerActivity.class, intent).setup();
+        ViewPager pager = playerScreen.get().findViewById(R.id.vertical_view_pager);
         waitFor(() -> current(pager) != null);
         return pager;
+    }
+
+    /** The comment sheet open on this screen. */
+    private static CommentDialog sheet(View screen) {
+        CommentDialog dialog = null;
+        for (Fragment fragment : ((FragmentActivity) screen.getContext()).getSupportFragmentManager().getFragments()) {
+            dialog = fragment instanceof CommentDialog ? (CommentDialog) fragment : dialog;
+        }
+        return dialog;
     }
 
     /** The page of a vertical player that is on screen (pages carry their position as id). */
@@ -238,11 +272,7 @@ public class VideoTest {
     public void commentsAreListedAndANewOneIsPostedButNotABlankOne() throws Exception {
         View page = current(play("1001", true, 1));
         click(page.findViewById(R.id.tv_comment));
-        CommentDialog dialog = null;
-        for (Fragment fragment : ((FragmentActivity) page.getContext()).getSupportFragmentManager().getFragments()) {
-            dialog = fragment instanceof CommentDialog ? (CommentDialog) fragment : dialog;
-        }
-        View sheet = dialog.getView();
+        View sheet = sheet(page).getView();
         waitFor(() -> texts(sheet).contains("乐乐|绕口令好难呀|"));
         assertTrue(texts(sheet).startsWith("1条评论|"));
 
@@ -264,6 +294,14 @@ public class VideoTest {
         assertFalse(input.isShowing());
         assertTrue(texts(sheet), texts(sheet).contains("小明|我也来试试|"));
         assertTrue(ask("do=video&action=pinglunlist&videoid=512").contains("\"content\":\"我也来试试\""));
+    }
+
+    // J44: the open comment sheet comes back with the video's comments when the player is re-created.
+    @Test
+    public void openCommentSheetComesBackInARecreatedPlayer() throws Exception {
+        click(current(play("1001", true, 1)).findViewById(R.id.tv_comment));
+        View screen = playerScreen.recreate().get().findViewById(R.id.vertical_view_pager);
+        waitFor(() -> sheet(screen) != null && texts(sheet(screen).getView()).contains("乐乐|绕口令好难呀|"));
     }
 
     // J45, J47: follow the author in the player (E43), unfollow and follow again on the profile (E36).
@@ -320,6 +358,8 @@ public class VideoTest {
         waitFor(() -> current(followed) != null);
         assertEquals(8, followed.getAdapter().getCount());
         assertTrue(texts(current(followed)).contains("@王老师|每日一句英语|"));
+        // It waited, hidden, and starts playing now that it is shown.
+        waitFor(() -> current(followed).findViewById(R.id.player_iv_cover).getVisibility() == View.GONE);
         // Back on pages two steps away, each still shows its list.
         assertEquals(grid, page("关注列表"));
         ViewPager recommended = page("推荐").findViewById(R.id.vertical_view_pager);
@@ -349,6 +389,17 @@ public class VideoTest {
         Intent intent = ServerRule.nextStarted();
         assertEquals(19, intent.getIntExtra("where", 0));
         assertTrue(texts(current(player(intent))).contains("@小红|二年级数学：乘法口诀|"));
+    }
+
+    // J47: a re-created profile keeps its user's likes (E32).
+    @Test
+    public void recreatedProfileKeepsTheUsersLikes() throws Exception {
+        MainActivity main = rule.startOnTab("1001", 4);
+        click(main.findViewById(R.id.btnXiuba));
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, ServerRule.nextStarted()).setup();
+        waitFor(() -> profile.get().findViewById(R.id.likeRec) != null);
+        RecyclerView likes = profile.recreate().get().findViewById(R.id.likeRec);
+        waitFor(() -> likes.getAdapter().getItemCount() == 5);
     }
 
     // J48: 学霸: a grade's subjects (E24), a subject's learners (E25), a learner's videos (E35).
@@ -398,6 +449,45 @@ public class VideoTest {
         assertTrue(texts(list), texts(list).startsWith("二年级语文：背《咏柳》|"));
         click(list.getChildAt(1).findViewById(R.id.ivProfileModulePic));
         assertTrue(texts(current(player(ServerRule.nextStarted()))).contains("@小红|二年级美术：画树叶|"));
+    }
+
+    // A re-created main screen keeps the 关注 page on the followed users' videos (E37), the 学习 page on mine (E35).
+    @Test
+    public void recreatedXiubaTabKeepsTheFollowedAndStudyLists() throws Exception {
+        ActivityController<MainActivity> controller = startOnXiuba("1006");
+        page("关注");
+        MainActivity main = controller.recreate().get();
+        click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(1));
+        xiuba(main);
+        ViewPager followed = page("关注").findViewById(R.id.vertical_view_pager);
+        waitFor(() -> followed.getAdapter() != null && current(followed) != null);
+        assertEquals(2, followed.getAdapter().getCount());
+        RecyclerView study = page("学习").findViewById(R.id.studyingRec);
+        waitFor(() -> study.getAdapter().getItemCount() == 3);
+    }
+
+    // Leaving the app before the 学习 page's list (E35) came back drops the answer.
+    @Test
+    public void leavingBeforeTheStudyListCameBackDropsIt() throws Exception {
+        // The answers wait here until the app is left; what their handlers throw goes to crashes
+        // (on a phone it ends the app).
+        Queue<Runnable> answers = new ConcurrentLinkedQueue<>();
+        List<Throwable> crashes = new ArrayList<>();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.from(answers::add));
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<MainActivity> main = startOnXiuba("1006");
+            page("学习");
+            main.pause().stop().destroy();
+            Thread.sleep(500);
+            while (!answers.isEmpty()) {
+                answers.poll().run();
+            }
+        } finally {
+            RxAndroidPlugins.reset();
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     // J51: share sends the app's page with the user's id through the ShareSDK stand-in.

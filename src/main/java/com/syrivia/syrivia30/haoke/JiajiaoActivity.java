@@ -400,4 +400,10 @@ public class JiajiaoActivity extends BaseActivity implements JiajiaoModuleContra
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        jiajiaoModulePresenter.detach();
+        super.onDestroy();
+    }
 }

@@ -56,8 +56,8 @@ public class LikeFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * The framework re-creates fragments through the no-arg constructor, and in that case from_id
-     * stays null.
+     * The framework re-creates fragments through the no-arg constructor; from_id then comes back
+     * from the arguments that the other constructor sets.
      */
     public LikeFragment() {
 
@@ -65,6 +65,9 @@ public class LikeFragment extends Fragment {
 
     public LikeFragment(String id) {
         this.from_id = id;
+        Bundle args = new Bundle();
+        args.putString("from_id", id);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +77,9 @@ public class LikeFragment extends Fragment {
         // after this method returns, and by then initRecyclerView has set profileLikeAdapter.
         View view = inflater.inflate(R.layout.like_viewpager_layout, null);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            from_id = getArguments().getString("from_id");
+        }
         initRefreshLayoutLoad();
         initData();
         initRecyclerView();

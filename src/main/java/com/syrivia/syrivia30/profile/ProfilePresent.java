@@ -15,18 +15,19 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs profile requests on the io scheduler and delivers results to ProfilePInterface on the
- * Android main thread. The Disposable from onSubscribe is never kept, so no request here is
- * cancelled.
+ * Android main thread. The list requests are kept until detach, which drops those still in flight.
  */
 public class ProfilePresent {
     private ProfilePInterface profilePInterface;
     private Context context;
     private Dialog mWeiboDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ProfilePresent(ProfilePInterface profilePInterface, Context context) {
         this.profilePInterface = profilePInterface;
@@ -122,7 +123,7 @@ public class ProfilePresent {
         RetrofitHelper.getServer().getXueXiList(id, target_id, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XueXiListEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -150,7 +151,7 @@ public class ProfilePresent {
         RetrofitHelper.getServer().getZuoPinList(id, target_id, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ZuoPinEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -220,5 +221,12 @@ public class ProfilePresent {
 
             }
         });
+    }
+
+    /**
+     * Called when the list's view is destroyed: drops the list requests still in flight.
+     */
+    public void detach() {
+        disposables.clear();
     }
 }

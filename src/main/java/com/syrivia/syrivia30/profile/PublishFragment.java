@@ -51,13 +51,17 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
 
     private String userId;//要取哪个人的
     /**
-     * The system recreates fragments through this constructor, which leaves userId null and
-     * type_status 0 (works) until a "fresha" event sets them.
+     * The system recreates fragments through this constructor; userId and type_status come back
+     * from the arguments that the other constructor sets.
      */
     public PublishFragment(){}
     public PublishFragment(String user_id,int type_status){
         this.userId = user_id;
         this.type_status = type_status;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        args.putInt("type_status", type_status);
+        setArguments(args);
     }
 
     private ProfilePresent present;
@@ -68,6 +72,10 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
         View view = inflater.inflate(R.layout.publish_viewpager_layout, null);
         // Binding has to happen before the init calls below, since they use the bound views.
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            userId = getArguments().getString("user_id");
+            type_status = getArguments().getInt("type_status");
+        }
 
         present = new ProfilePresent(this,getActivity());
 
@@ -189,6 +197,7 @@ public class PublishFragment extends Fragment implements ProfilePInterface {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        present.detach();
         unbinder.unbind();
     }
 

@@ -64,6 +64,10 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
 
     public StudyingFragment(String userId) {
         this.userId = userId;
+        // Kept in the arguments too: the system re-creates the page through the constructor above.
+        Bundle args = new Bundle();
+        args.putString("user_id", userId);
+        setArguments(args);
     }
 
     @Nullable
@@ -73,6 +77,9 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
         // Binding fills studyingRl and studyingRec, so it must run before anything below touches
         // them.
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            userId = getArguments().getString("user_id");
+        }
         present = new ProfilePresent(this,getActivity());
         // The first page is requested at once, with the page number sent as text, e.g. "1".
         present.getStudyList(userId,""+page);
@@ -144,7 +151,8 @@ public class StudyingFragment extends Fragment implements ProfilePInterface {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields once the view is gone.
+        // Drops a list request still in flight, then clears the bound view fields.
+        present.detach();
         unbinder.unbind();
     }
 

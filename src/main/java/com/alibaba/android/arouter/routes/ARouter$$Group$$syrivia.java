@@ -38,6 +38,7 @@ import com.syrivia.syrivia30.profile.ProfileDetailEdit;
 import com.syrivia.syrivia30.profile.ProfileEditActivity;
 import com.syrivia.syrivia30.toutiao.ToutiaoActivity;
 import com.syrivia.syrivia30.toutiao.ToutiaoDetailActivity;
+import com.syrivia.syrivia30.video.videorecord.TCVideoRecordActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,6 +103,7 @@ public class ARouter$$Group$$syrivia implements IRouteGroup {
     atlas.put("/syrivia/login/MainLoginActivity", RouteMeta.build(RouteType.ACTIVITY, MainLoginActivity.class, "/syrivia/login/mainloginactivity", "syrivia", null, -1, Integer.MIN_VALUE));
     // Lookups match this key exactly as spelled, independent of the class name TermsActivity.
     atlas.put("/syrivia/login/TermsActiviy", RouteMeta.build(RouteType.ACTIVITY, TermsActivity.class, "/syrivia/login/termsactiviy", "syrivia", new HashMap<String, Integer>() {{put("title", 8); put("content", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/syrivia/newvideo/RecorderActivity", RouteMeta.build(RouteType.ACTIVITY, TCVideoRecordActivity.class, "/syrivia/newvideo/recorderactivity", "syrivia", null, -1, Integer.MIN_VALUE));
     atlas.put("/xuege/net/H5", RouteMeta.build(RouteType.ACTIVITY, H5.class, "/syrivia/net/h5", "syrivia", new HashMap<String, Integer>() {{put("icon", 8); put("title", 8); put("content", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/xuege/net/NewH5", RouteMeta.build(RouteType.ACTIVITY, NewH5.class, "/syrivia/net/newh5", "syrivia", new HashMap<String, Integer>() {{put("icon", 8); put("title", 8); put("content", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/syrivia/payment/PaymentActivity", RouteMeta.build(RouteType.ACTIVITY, PaymentActivity.class, "/syrivia/payment/paymentactivity", "syrivia", null, -1, Integer.MIN_VALUE));

@@ -191,9 +191,13 @@ public class TCVodAtionFragment extends Fragment implements ITXVodPlayListener,
                 ViewGroup viewGroup = (ViewGroup) view;
                 mIvCover = (ImageView) viewGroup.findViewById(R.id.player_iv_cover);
                 mTXCloudVideoView = (TXCloudVideoView) viewGroup.findViewById(R.id.player_cloud_view);
+                // Only a shown page that no stop event holds plays now; a hidden one starts when
+                // it is shown (setUserVisibleHint, onResume).
                 PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                 if (playerInfo != null) {
-                    playerInfo.vodPlayer.resume();
+                    if (isplay && getUserVisibleHint()) {
+                        playerInfo.vodPlayer.resume();
+                    }
                     mTXVodPlayer = playerInfo.vodPlayer;
                 }
             }

@@ -80,10 +80,14 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
 
     /**
      * An argument of 2 makes this fragment load the followed-users list; any other value,
-     * including the no-argument constructor's 0, loads the general list.
+     * including the no-argument constructor's 0, loads the general list. It is kept in the
+     * arguments, so a page that the system re-creates loads the same list.
      */
     public TCVodPlayerFragment(int i) {
         type = i;
+        Bundle args = new Bundle();
+        args.putInt("type", i);
+        setArguments(args);
     }
 
     public TCVodPlayerFragment() {
@@ -92,6 +96,9 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View mContentView = inflater.inflate(R.layout.fragment_tcvod_player, container, false);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         present = new TCVodPlayerFragPresent(this, getActivity());
         // Requests page 1 right away. The adapter, listeners and EventBus registration are set up
         // when that first page arrives, in onPlayListSuccess; a recreated view gets a new adapter
@@ -236,10 +243,13 @@ public class TCVodPlayerFragment extends Fragment implements ITXVodPlayListener,
                     mIvCover = (ImageView) layout.findViewById(R.id.player_iv_cover);
                     mTXCloudVideoView = (TXCloudVideoView) layout.findViewById(R.id.player_cloud_view);
                     // Resuming here is what starts playback, because every player is created with
-                    // auto-play off.
+                    // auto-play off. Only a shown page that no stop event holds plays now; a
+                    // hidden one starts when it is shown (setUserVisibleHint, onResume).
                     PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(mCurrentPosition);
                     if (playerInfo != null) {
-                        playerInfo.vodPlayer.resume();
+                        if (isplay && getUserVisibleHint()) {
+                            playerInfo.vodPlayer.resume();
+                        }
                         mTXVodPlayer = playerInfo.vodPlayer;
                     }
                 }

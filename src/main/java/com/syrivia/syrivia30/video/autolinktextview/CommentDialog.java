@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CommentDialog extends BottomSheetDialogFragment {
 
-    private final TCVideoInfo videoInfo;
+    private TCVideoInfo videoInfo;
     private final List<CommentDiaEntity.DataBean> comments = new ArrayList<>();
     private DialogCloseClick closeClick;
     private CommentAdapter adapter;
@@ -42,8 +42,15 @@ public class CommentDialog extends BottomSheetDialogFragment {
     private TextView tvEmpty;
     private Disposable request;
 
+    /** The system re-creates an open sheet through this; the video comes back from the arguments. */
+    public CommentDialog() {
+    }
+
     public CommentDialog(TCVideoInfo videoInfo) {
         this.videoInfo = videoInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("video_info", videoInfo);
+        setArguments(args);
     }
 
     public void setOnCloseClickListener(DialogCloseClick closeClick) {
@@ -54,6 +61,7 @@ public class CommentDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_comment, container, false);
+        videoInfo = (TCVideoInfo) getArguments().getSerializable("video_info");
         tvTitle = view.findViewById(R.id.tv_title);
         tvEmpty = view.findViewById(R.id.tv_empty);
         rvComment = view.findViewById(R.id.rv_comment);

@@ -11,6 +11,7 @@ import com.syrivia.syrivia30.utils.WeiboDialogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ public class JiajiaoModulePresenter implements JiajiaoModuleContract.JiajiaoModu
     private Dialog mWeiboDialog;
     private JiajiaoModuleContract.JiajiaoModuleView jiajiaoModuleView;
     private JiajiaoModuleModel jiajiaoModuleModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public JiajiaoModulePresenter(JiajiaoModuleContract.JiajiaoModuleView jiajiaoModuleView, Context context) {
         this.context = context;
@@ -46,7 +48,7 @@ public class JiajiaoModulePresenter implements JiajiaoModuleContract.JiajiaoModu
                 .subscribe(new Observer<JiajiaoModule>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -76,5 +78,16 @@ public class JiajiaoModulePresenter implements JiajiaoModuleContract.JiajiaoModu
 
                     }
                 });
+    }
+
+    /**
+     * Called when the view is destroyed: drops the requests in flight and closes the dialog.
+     */
+    public void detach() {
+        disposables.clear();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            mWeiboDialog = null;
+        }
     }
 }

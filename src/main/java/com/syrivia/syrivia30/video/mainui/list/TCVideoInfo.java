@@ -1,10 +1,12 @@
 package com.syrivia.syrivia30.video.mainui.list;
 
+import java.io.Serializable;
+
 /**
  * One video as the players show it, filled from the list beans (XiubaItem, PlayListEntity,
  * ZuoPinEntity, XueXiListEntity) and read by ControllerView, CommentDialog and PopupUtilsEdit.
  */
-public class TCVideoInfo {
+public class TCVideoInfo implements Serializable {
 
     /**
      * Author id and video id.
