@@ -15,6 +15,7 @@ import com.syrivia.syrivia30.net.RetrofitHelper;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -81,12 +82,22 @@ public class ServerRule extends ExternalResource {
 
     /** The program's start, logged in as the user, with the tab at this position selected. */
     public MainActivity startOnTab(String userId, int position) {
+        return start(userId, position).get();
+    }
+
+    /** As startOnTab, but the main screen's controller, for tests that re-create or leave it. */
+    public ActivityController<MainActivity> start(String userId, int position) {
         logIn(userId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        selectTab(main.get(), position);
+        return main;
+    }
+
+    /** Taps the main screen's tab at this position. */
+    public static void selectTab(MainActivity main, int position) {
         ViewGroup tabs = main.findViewById(R.id.main_tabs);
         // The publish button stands between the second and the third tab.
         click(tabs.getChildAt(position < 2 ? position : position + 1));
-        return main;
     }
 
     /** The next screen the app opened, from an activity or from ARouter. */

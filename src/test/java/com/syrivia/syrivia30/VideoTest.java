@@ -117,15 +117,6 @@ public class VideoTest {
         return xiuba.getView();
     }
 
-    /** The program's start, logged in as the user, on the 修吧 tab; the main screen's controller. */
-    private ActivityController<MainActivity> startOnXiuba(String userId) {
-        rule.logIn(userId);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click(((ViewGroup) main.get().findViewById(R.id.main_tabs)).getChildAt(1));
-        xiuba(main.get());
-        return main;
-    }
-
     /**
      * Taps the tab of this page of the 修吧 tab; returns the page, which the pager finds by its tag
      * (on a re-created screen it is the restored page, not the adapter's new one).
@@ -454,10 +445,11 @@ public class VideoTest {
     // A re-created main screen keeps the 关注 page on the followed users' videos (E37), the 学习 page on mine (E35).
     @Test
     public void recreatedXiubaTabKeepsTheFollowedAndStudyLists() throws Exception {
-        ActivityController<MainActivity> controller = startOnXiuba("1006");
+        ActivityController<MainActivity> controller = rule.start("1006", 1);
+        xiuba(controller.get());
         page("关注");
         MainActivity main = controller.recreate().get();
-        click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(1));
+        ServerRule.selectTab(main, 1);
         xiuba(main);
         ViewPager followed = page("关注").findViewById(R.id.vertical_view_pager);
         waitFor(() -> followed.getAdapter() != null && current(followed) != null);
@@ -476,7 +468,8 @@ public class VideoTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.from(answers::add));
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
-            ActivityController<MainActivity> main = startOnXiuba("1006");
+            ActivityController<MainActivity> main = rule.start("1006", 1);
+            xiuba(main.get());
             page("学习");
             main.pause().stop().destroy();
             Thread.sleep(500);
